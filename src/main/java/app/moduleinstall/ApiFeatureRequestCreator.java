@@ -1,0 +1,54 @@
+package app.moduleinstall;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class ApiFeatureRequestCreator implements Parcelable.Creator {
+    public ApiFeatureRequestCreator() {}
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        int end = H5.b_2.i0(in);
+        // A field that never appears keeps its default of null list, false urgent and null
+        // strings, and a null list then reaches the ApiFeatureRequest constructor.
+        ArrayList list = null;
+        String callingPackage = null;
+        boolean urgent = false;
+        String sessionId = null;
+        // Fields may come in any order, and unknown ids are skipped, so extra fields do not break
+        // reading.
+        while (in.dataPosition() < end) {
+            int header = in.readInt();
+            // The field id is kept in the low 16 bits of the header.
+            int fieldId = (char) header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        if (fieldId != 4) {
+                            H5.b_2.h0(in, header);
+                        } else {
+                            callingPackage = H5.b_2.G(in, header);
+                        }
+                    } else {
+                        sessionId = H5.b_2.G(in, header);
+                    }
+                } else {
+                    urgent = H5.b_2.P(in, header);
+                }
+            } else {
+                list = H5.b_2.L(in, header, z5.e_2.CREATOR);
+            }
+        }
+        H5.b_2.N(in, end);
+        return new ApiFeatureRequest(list, urgent, sessionId, callingPackage);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ApiFeatureRequest[size];
+    }
+
+    public ApiFeatureRequestCreator(int ignored) {}
+}

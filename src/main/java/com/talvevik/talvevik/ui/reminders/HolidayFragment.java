@@ -1,0 +1,222 @@
+package com.talvevik.talvevik.ui.reminders;
+
+import Jb.r_2;
+
+import app.binding.ListActionsBinding;
+
+import dialog.ConfirmDialog;
+
+import datepicker.DatePickerDialog;
+import datepicker.DatePickerOptions;
+
+import chinesedatepicker.ChineseDatePickerDialog;
+import chinesedatepicker.ChineseDatePickerOptions;
+
+import ui.reminders.HolidayDate;
+import ui.reminders.ItemSelectionAdapter;
+
+import app.schedule.CalendarType;
+
+import app.utils.LunarCalendarData;
+import app.utils.UtilsAd;
+import app.utils.UtilsPref;
+
+import com.talvevik.talvevik.R;
+
+import android.icu.util.ChineseCalendar;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.time.LocalDate;
+import java.util.Objects;
+
+import p1.q_2;
+
+public final class HolidayFragment extends q_2 {
+    public ListActionsBinding binding;
+
+    public ItemSelectionAdapter adapter;
+
+    /**
+     * Static entry points that forward to the handlers below. They take the fragment explicitly.
+     */
+    public static void onOverflowClick(HolidayFragment holidayFragment, View view) {
+        onOverflowButtonClick(holidayFragment, view);
+    }
+
+    public static void onRefreshClick(HolidayFragment holidayFragment, View view) {
+        refreshAdapter(holidayFragment, view);
+    }
+
+    public static void onConfirmClick(HolidayFragment holidayFragment, View view) {
+        showConfirmDialog(holidayFragment, view);
+    }
+
+    public static void onOverflowButtonClick(HolidayFragment holidayFragment, View view) {
+        holidayFragment.showPopupMenu(view);
+    }
+
+    /**
+     * Wired to the select-all button in t1. It delegates to toggleAll on the adapter.
+     */
+    public static void refreshAdapter(HolidayFragment holidayFragment, View view) {
+        holidayFragment.adapter.toggleAll();
+    }
+
+    public static void showConfirmDialog(HolidayFragment holidayFragment, View view) {
+        String title = holidayFragment.b2().getString(R.string.delete_all_confirmation);
+        ConfirmDialog confirmDialog = new ConfirmDialog(title, r_2.mz(new ConfirmDialog.ButtonType[]{ConfirmDialog.ButtonType.Ok, ConfirmDialog.ButtonType.Cancel}), new ConfirmDialog.ConfirmDialogListener() {
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm() {
+                // The list is emptied only on OK. Cancel leaves it untouched.
+                holidayFragment.adapter.clearItems();
+            }
+        });
+        confirmDialog.j3(holidayFragment.Y(), null);
+    }
+
+    public static boolean onMenuItemSelected(HolidayFragment holidayFragment, MenuItem menuItem) {
+        return handleMenuItem(holidayFragment, menuItem);
+    }
+
+    /** Opens a Gregorian or Chinese date picker and adds the picked date to the list if it is new. */
+    public static boolean handleMenuItem(HolidayFragment holidayFragment, MenuItem menuItem) {
+        boolean processed = true;
+        if (menuItem.getItemId() == R.id.add_gregorian_date) {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(
+                    holidayFragment.b2(),
+                    LocalDate.now(),
+                    r_2.mz(new DatePickerOptions.DatePickerButton[]{DatePickerOptions.DatePickerButton.Ok,
+                            DatePickerOptions.DatePickerButton.Cancel,
+                            DatePickerOptions.DatePickerButton.Now,
+                            DatePickerOptions.DatePickerButton.Add}),
+                    new DatePickerDialog.DatePickerDialogListener() {
+                        @Override
+                        public void onDateSelected(LocalDate localDate) {
+                            // A date that is already listed is skipped. reverseItems runs only
+                            // after an actual add, so picking a duplicate leaves the order as it
+                            // was.
+                            HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Gregorian, false);
+                            if (!holidayFragment.adapter.containsItem(holidayDate)) {
+                                holidayFragment.adapter.addItem(holidayDate);
+                                holidayFragment.adapter.reverseItems();
+                            }
+                        }
+
+                        // Confirming does the same as selecting. Because of the duplicate check, a
+                        // date picked and then confirmed is added only once.
+                        @Override
+                        public void onDateConfirmed(LocalDate localDate) {
+                            HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Gregorian, false);
+                            if (!holidayFragment.adapter.containsItem(holidayDate)) {
+                                holidayFragment.adapter.addItem(holidayDate);
+                                holidayFragment.adapter.reverseItems();
+                            }
+                        }
+                    });
+            datePickerDialog.show();
+        } else if (menuItem.getItemId() == R.id.add_chinese_date) {
+            ChineseDatePickerDialog chineseDatePickerDialog = new ChineseDatePickerDialog(
+                    holidayFragment.b2(),
+                    LunarCalendarData.utils.fromLocalDate(LocalDate.now()),
+                    r_2.mz(new ChineseDatePickerOptions.ChineseDatePickerButton[]{ChineseDatePickerOptions.ChineseDatePickerButton.Ok,
+                            ChineseDatePickerOptions.ChineseDatePickerButton.Cancel,
+                            ChineseDatePickerOptions.ChineseDatePickerButton.Now,
+                            ChineseDatePickerOptions.ChineseDatePickerButton.Add}),
+                    new ChineseDatePickerDialog.ChineseDatePickerDialogListener() {
+                        @Override
+                        public void onDateSelected(ChineseCalendar chineseCalendar) {
+                            // The lunar pick is stored as its Gregorian LocalDate.
+                            // CalendarType.Chinese records which picker produced it.
+                            LocalDate localDate = LunarCalendarData.utils.toLocalDateTime(chineseCalendar).toLocalDate();
+                            HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Chinese, false);
+                            if (!holidayFragment.adapter.containsItem(holidayDate)) {
+                                holidayFragment.adapter.addItem(holidayDate);
+                                holidayFragment.adapter.reverseItems();
+                            }
+                        }
+
+                        @Override
+                        public void onDateConfirmed(ChineseCalendar chineseCalendar) {
+                            LocalDate localDate = LunarCalendarData.utils.toLocalDateTime(chineseCalendar).toLocalDate();
+                            HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Chinese, false);
+                            if (!holidayFragment.adapter.containsItem(holidayDate)) {
+                                holidayFragment.adapter.addItem(holidayDate);
+                                holidayFragment.adapter.reverseItems();
+                            }
+                        }
+                    });
+            chineseDatePickerDialog.show();
+        } else {
+            // Any other menu id is reported as not handled, so the popup can treat it as
+            // unconsumed.
+            processed = false;
+        }
+        return processed;
+    }
+
+    public final void showPopupMenu(View view) {
+        PopupMenu popupMenu = new PopupMenu(b2(), view);
+        popupMenu.getMenuInflater().inflate(R.menu.holiday_add, popupMenu.getMenu());
+        // The popup and the static handler share one code path, so both menu entries behave the
+        // same from either entry point.
+        popupMenu.setOnMenuItemClickListener(menuItem -> handleMenuItem(this, menuItem));
+        popupMenu.show();
+    }
+
+    @Override
+    public View Y0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = ListActionsBinding.inflateWithParent(layoutInflater, viewGroup, false);
+
+        // The banner is shown only when the app is neither purchased nor in dev mode.
+        if (!UtilsPref.purchased && !UtilsPref.devMode) {
+            UtilsAd.Companion.createBannerAd(e0(), binding.adView, l0(R.string.banner_ad_unit_id), true, b2());
+        } else {
+            binding.adView.setVisibility(View.GONE);
+        }
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void s1() {
+        N0 = true;
+        // Saving must come before loadAll so that the reloaded preferences include this screen's
+        // edits. This relies on t1 having created the adapter.
+        UtilsPref.Companion.saveHolidays(adapter.items, b2());
+        UtilsPref.Companion.loadAll(b2());
+    }
+
+    @Override
+    public void t1(View view, Bundle bundle) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(H());
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+        // The adapter is created and filled from the saved holidays before the buttons below are
+        // wired, because every click handler reads this adapter.
+        adapter = new ItemSelectionAdapter();
+        adapter.replaceItems(UtilsPref.Companion.loadHolidays(b2()));
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.addImgBtn.setOnClickListener(clicked -> onOverflowButtonClick(this, clicked));
+        binding.selectAllImgBtn.setOnClickListener(clicked -> refreshAdapter(this, clicked));
+        binding.deleteImgBtn.setOnClickListener(clicked -> showConfirmDialog(this, clicked));
+    }
+
+    public final ListActionsBinding getBinding() {
+        // Throws NullPointerException if called before Y0 has inflated the binding.
+        return Objects.requireNonNull(binding);
+    }
+
+}

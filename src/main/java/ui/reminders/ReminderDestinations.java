@@ -1,0 +1,36 @@
+package ui.reminders;
+
+import androidx.navigation.NavDirections;
+
+import com.talvevik.talvevik.MainNavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes only the shared actions from MainNavDirections. It adds no actions of its own, and the
+ * companion constructors ignore their arguments.
+ */
+public final class ReminderDestinations {
+    @NotNull
+    public static final ReminderDestinationsCompanion actions = new ReminderDestinationsCompanion(0);
+
+    public static final class ReminderDestinationsCompanion {
+        public ReminderDestinationsCompanion() {}
+
+        public ReminderDestinationsCompanion(DefaultConstructorMarker marker) {}
+
+        @NotNull
+        public final NavDirections actionFirst() {
+            return MainNavDirections.Companion.actionFirst();
+        }
+
+        @NotNull
+        public final NavDirections actionSecond() {
+            return MainNavDirections.Companion.actionSecond();
+        }
+
+        public ReminderDestinationsCompanion(int unused) {}
+    }
+}

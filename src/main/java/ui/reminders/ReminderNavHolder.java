@@ -1,0 +1,39 @@
+package ui.reminders;
+
+import Bd.NotNull;
+import X1.NavDirections;
+import com.talvevik.talvevik.ViewModelFactories;
+import gc.DefaultConstructorMarker;
+
+/**
+ * Gives access to the two global navigation actions. Both getters delegate to
+ * ViewModelFactories.companion, so they match the other holders.
+ */
+public final class ReminderNavHolder {
+
+  @NotNull
+
+  public static final ReminderNavHolder.Companion companion = new ReminderNavHolder.Companion((DefaultConstructorMarker)null);
+
+  public static final class Companion {
+
+    public Companion() {
+    }
+
+    /**
+     * The marker argument is ignored and may be null.
+     */
+    public Companion(DefaultConstructorMarker marker) {
+    }
+
+    @NotNull
+    public final NavDirections getGlobalActionFirst() {
+      return ViewModelFactories.companion.getGlobalActionFirst();
+    }
+
+    @NotNull
+    public final NavDirections getGlobalActionSecond() {
+      return ViewModelFactories.companion.getGlobalActionSecond();
+    }
+  }
+}
