@@ -321,7 +321,7 @@ class ActiveReminderFragment : Fragment() {
                             ),
                             setOf(ButtonType.Ok, ButtonType.Cancel),
                             object : ConfirmDialogListener {
-                                override fun onOk() {
+                                override fun onConfirm() {
                                     // An empty selection inserts nothing. The adapter is emptied
                                     // first and refilled when the observer delivers the new list.
                                     if(selectedList.size > 0){
@@ -354,7 +354,7 @@ class ActiveReminderFragment : Fragment() {
                             ),
                             setOf(ButtonType.Ok, ButtonType.Cancel),
                             object : ConfirmDialogListener {
-                                override fun onOk() {
+                                override fun onConfirm() {
                                     selectedList.forEach {
                                         // The alarm is cancelled before its row is deleted.
                                         AlarmScheduler.cancelAlarm(it.reminder.id, requireContext())

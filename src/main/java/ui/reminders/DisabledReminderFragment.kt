@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SwipeListBinding
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.log.Logger
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SwipeListScreenBinding
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.log.Logger
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
@@ -93,7 +93,7 @@ class DoneReminderFragment : Fragment() {
                         ConfirmDialog(
                             m,
                             setOf(ConfirmDialog.ButtonType.Ok)
-                        ).j3(parentFragmentManager, null)
+                        ).show(parentFragmentManager, null)
                         return true
                     }
 
@@ -140,7 +140,7 @@ class DoneReminderFragment : Fragment() {
                                 ConfirmDialog.ButtonType.Cancel
                             ),
                             object : ConfirmDialog.ConfirmDialogListener {
-                                override fun onOk() {
+                                override fun onConfirm() {
                                     // With nothing selected the checks are kept and nothing is
                                     // inserted; otherwise checks are cleared before the copies go
                                     // in.
@@ -153,7 +153,7 @@ class DoneReminderFragment : Fragment() {
                                 override fun onCancel() {
                                 }
                             }
-                        ).j3(parentFragmentManager, null)
+                        ).show(parentFragmentManager, null)
                         return true
                     }
 
@@ -175,7 +175,7 @@ class DoneReminderFragment : Fragment() {
                                 ConfirmDialog.ButtonType.Cancel
                             ),
                             object : ConfirmDialog.ConfirmDialogListener {
-                                override fun onOk() {
+                                override fun onConfirm() {
                                     checkedPositions.forEach {
                                         // The alarm is cancelled before the row is deleted, so no
                                         // alarm stays scheduled for a removed reminder.
@@ -192,7 +192,7 @@ class DoneReminderFragment : Fragment() {
                                 override fun onCancel() {
                                 }
                             }
-                        ).j3(parentFragmentManager, null)
+                        ).show(parentFragmentManager, null)
                         return true
                     }
 

@@ -15,7 +15,7 @@ import app.reminder.data.Advance
 import app.binding.ReminderItemBinding
 import datepicker.DatePickerDialog
 import datepicker.DatePickerOptions
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import dialogs.CustomEditTextDialog
 import app.schedule.CustomSchedule
 import app.timepicker.TimePickerDialog
@@ -109,8 +109,8 @@ class RemindersAdapter(val remindersVm: ZoneStateViewModel) : RecyclerView.Adapt
                                 val buttons = setOf(ConfirmDialog.ButtonType.Ok)
                                 val message = context.getString(R.string.seconds_minimum_message)
                                 val listener = object : ConfirmDialog.ConfirmDialogListener {
-                                    override fun onYesClick() {}
-                                    override fun onNoClick() {}
+                                    override fun onConfirm() {}
+                                    override fun onCancel() {}
                                 }
                                 ConfirmDialog(message, buttons, listener).show(navHost, null)
                                 interval = 60
@@ -257,8 +257,8 @@ class RemindersAdapter(val remindersVm: ZoneStateViewModel) : RecyclerView.Adapt
                         val buttons = setOf(ConfirmDialog.ButtonType.Ok)
                         val message = context.getString(R.string.seconds_minimum_message)
                         val listener = object : ConfirmDialog.ConfirmDialogListener {
-                            override fun onYesClick() {}
-                            override fun onNoClick() {}
+                            override fun onConfirm() {}
+                            override fun onCancel() {}
                         }
                         ConfirmDialog(message, buttons, listener).show(navHost, null)
                     }

@@ -359,8 +359,8 @@ class AlarmActivity : BaseActivity() {
                         getString(R.string.delay_seconds_minimum),
                         setOf(ConfirmDialog.ButtonType.Ok),
                         object : ConfirmDialog.ConfirmDialogListener {
-                            override fun onPositive() {}
-                            override fun onNegative() {}
+                            override fun onConfirm() {}
+                            override fun onCancel() {}
                         }
                     ).show(supportFragmentManager, null)
                 }

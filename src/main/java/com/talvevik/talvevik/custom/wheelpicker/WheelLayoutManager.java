@@ -1,7 +1,7 @@
 package com.talvevik.talvevik.custom.wheelpicker;
 
-import Bd.l_2;
-import Bd.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 
@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class WheelLayoutManager extends LinearLayoutManager {
 
-    public WheelLayoutManager(@l_2 Context context) {
+    public WheelLayoutManager(@NotNull Context context) {
         super(context);
     }
 
     @Override
     public void smoothScrollToPosition(
-            @m_2 RecyclerView recyclerView,
-            @m_2 RecyclerView.State state,
+            @Nullable RecyclerView recyclerView,
+            @Nullable RecyclerView.State state,
             int position
     ) {
         // Build a smooth scroller that centers the target item in the wheel
@@ -29,7 +29,7 @@ public final class WheelLayoutManager extends LinearLayoutManager {
         // A new scroller is made for every call, so a new request replaces any scroll still in
         // progress.
         RecyclerView.SmoothScroller scroller = new CenterSmoothScroller(context);
-        scroller.a = position;
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 

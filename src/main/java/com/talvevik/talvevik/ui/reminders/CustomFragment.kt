@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReminderSettingsBinding
 import datepicker.DatePickerDialog
 import datepicker.DatePickerOptions.DatePickerButton
-import dialogs.ConfirmDialog
-import dialogs.NumberEditorDialog
+import dialog.ConfirmDialog
+import dialogs.CustomEditTextDialog
 import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.vm.ZoneStateViewModel
@@ -341,9 +341,9 @@ class CustomFragment : Fragment() {
         val activity = (context as? AppCompatActivity)
             ?: throw IllegalStateException("Context must be an instance of AppCompatActivity")
         val customSchedule = viewModel.state.value?.customSchedule
-        NumberEditorDialog(customSchedule!!.interval.toString(),
-            object : NumberEditorDialog.NumberEditorListener {
-                override fun onValueChanged(newNumber: Int) {
+        CustomEditTextDialog(customSchedule!!.interval.toString(),
+            object : CustomEditTextDialog.Listener {
+                override fun onConfirm(newNumber: Int) {
                     var value = newNumber
                     // The Second unit has a minimum of 60. A smaller value, such as 30, is shown
                     // an error and then stored as 60.
@@ -365,7 +365,7 @@ class CustomFragment : Fragment() {
                     adapter.interval = value
                 }
 
-                override fun onValueCancelled(value: Int) {
+                override fun onCancel(value: Int) {
                 }
             }).show(
             activity.supportFragmentManager,

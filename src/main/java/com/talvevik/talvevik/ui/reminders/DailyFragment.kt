@@ -16,8 +16,8 @@ import androidx.navigation.fragment.findNavController
 import app.binding.AdvanceReminderBinding
 import app.datepicker.DatePickerDialog
 import app.datepicker.DatePickerOptions
-import app.dialog.ConfirmDialog
-import app.dialog.IntervalUnitDialog
+import dialog.ConfirmDialog
+import dialog.IntervalUnitDialog
 import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.vm.ZoneStateViewModel

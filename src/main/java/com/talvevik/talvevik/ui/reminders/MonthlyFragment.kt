@@ -514,11 +514,11 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
         val buttons = setOf(ButtonType.Ok)
         val confirmDialog = ConfirmDialog(string, buttons, object: ConfirmDialog.ConfirmDialogListener{
-            override fun onConfirmed() {
+            override fun onConfirm() {
 
             }
 
-            override fun onDismissed() {
+            override fun onCancel() {
 
             }
         })
@@ -694,11 +694,11 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
                     val buttons = setOf(ButtonType.Ok)
                     val confirmDialog = ConfirmDialog(message, buttons, object: ConfirmDialog.ConfirmDialogListener{
-                        override fun onConfirmed() {
+                        override fun onConfirm() {
 
                         }
 
-                        override fun onDismissed() {
+                        override fun onCancel() {
 
                         }
                     })

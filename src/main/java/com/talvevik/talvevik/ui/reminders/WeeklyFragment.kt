@@ -16,8 +16,8 @@ import androidx.navigation.fragment.findNavController
 import app.binding.ScheduleFormBinding
 import app.datepicker.DatePickerDialog
 import app.datepicker.DatePickerOptions
-import app.dialog.ConfirmDialog
-import app.dialog.IntervalUnitDialog
+import dialog.ConfirmDialog
+import dialog.IntervalUnitDialog
 import app.reminder.data.Advance
 import app.reminder.vm.ZoneStateViewModel
 import app.timepicker.TimePickerDialog
@@ -307,7 +307,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             getString(R.string.reminded_in_advance),
             setOf(ConfirmDialog.ButtonType.Ok),
             object : ConfirmDialog.ConfirmDialogListener {
-                override fun onOk() {}
+                override fun onConfirm() {}
                 override fun onCancel() {}
             })
             .show(parentFragmentManager, null)

@@ -622,14 +622,14 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         }
     }
     class OkDialogListener : ConfirmDialog.ConfirmDialogListener {
-        override fun onOk() {
+        override fun onConfirm() {
         }
 
         override fun onCancel() {
         }
     }
     class DismissDialogListener: ConfirmDialog.ConfirmDialogListener {
-        override fun onOk() {
+        override fun onConfirm() {
         }
 
         override fun onCancel() {

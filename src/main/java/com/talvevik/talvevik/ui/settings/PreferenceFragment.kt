@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.talvevik.talvevik.R
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import dialogs.ProgressDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -200,7 +200,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                     }
                     val confirmDialog = ConfirmDialog(
                         message,
-                        setOf(ConfirmDialog.Button.Ok),
+                        setOf(ConfirmDialog.ButtonType.Ok),
                         null
                     )
                     confirmDialog.show(
