@@ -1,0 +1,7 @@
+// Stand-in for the not-served Google Mobile Ads API (com.google.android.gms.ads): only the members
+// the app calls. No ad is ever served: every load reports a failure (no fill) to its listener.
+package com.google.android.gms.ads.initialization;
+
+/** The state of the mediation adapters after MobileAds.initialize; this stand-in has none. */
+public interface InitializationStatus {
+}
