@@ -3,9 +3,7 @@ package calendarday;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import Jb.H_2;
-import Jb.y_2;
-import Jb.z_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.IntIterator;
 
@@ -28,15 +26,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import wheelpicker.DayWheelAdapter;
-import wheelpicker.WheelSnapper;
+import wheel.DayWheelAdapter;
+import wheel.WheelSnapper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import pc.l_2;
+import kotlin.ranges.IntRange;
 
 /**
  * Two-wheel picker. The first wheel chooses between a 31-day and a 30-day month label, and the
@@ -125,13 +123,13 @@ public final class CalendarDayWheelPickerView extends LinearLayout {
         this.overlayView = (TwoWheelPickerOverlayView) findViewById(R.id.wheel_overlay);
         this.confirmButton = (Button) findViewById(R.id.confirm_button);
         this.cancelButton = (Button) findViewById(R.id.cancel_button);
-        this.firstWheel.setLayoutManager(new WheelLayoutManager(context, 0));
-        this.secondWheel.setLayoutManager(new WheelLayoutManager(context, 0));
+        this.firstWheel.setLayoutManager(new WheelLayoutManager(context));
+        this.secondWheel.setLayoutManager(new WheelLayoutManager(context));
         this.firstWheel.setAdapter(this.firstAdapter);
         this.secondWheel.setAdapter(this.secondAdapter);
-        this.firstWheel.t(new RecyclerView.u_2(0) {
+        this.firstWheel.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@NotNull RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // 0 is RecyclerView's idle state, so snapping happens only after a drag or fling
                 // has stopped.
@@ -140,9 +138,9 @@ public final class CalendarDayWheelPickerView extends LinearLayout {
                 }
             }
         });
-        this.secondWheel.t(new RecyclerView.u_2(0) {
+        this.secondWheel.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@NotNull RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == 0) {
                     WheelSnapper.snapToCenter(CalendarDayWheelPickerView.this.secondWheel);
@@ -150,35 +148,35 @@ public final class CalendarDayWheelPickerView extends LinearLayout {
             }
         });
         // Rebuilds the day list for the chosen month length and keeps the selected day in range
-        this.firstAdapter.K(new RecyclerView.j_2(0) {
+        this.firstAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 String string = context.getString(R.string.end_of_month);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Positions follow the order set in populateWheels: 0 is the 31-day label and 1 is
                 // the 30-day label. Any other position leaves the day list as it was.
                 switch (CalendarDayWheelPickerView.this.firstAdapter.getSelectedPosition()) {
                     case 0: {
-                        Iterable<Integer> days = new l_2(1, 31, 1);
-                        Collection<String> dayLabels = new ArrayList<>(z_2.b0(days, 10));
+                        Iterable<Integer> days = new IntRange(1, 31);
+                        Collection<String> dayLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
                         Iterator<Integer> iterator = days.iterator();
                         while (iterator.hasNext()) {
                             dayLabels.add(String.valueOf(((IntIterator) iterator).nextInt()));
                         }
-                        List<String> dayList = H_2.Y5(dayLabels);
+                        List<String> dayList = CollectionsKt.toMutableList(dayLabels);
                         // Appended after the numeric labels, so it is always the final entry.
                         dayList.add(string);
                         CalendarDayWheelPickerView.this.secondAdapter.setItems(dayList);
                         break;
                     }
                     case 1: {
-                        Iterable<Integer> days = new l_2(1, 30, 1);
-                        Collection<String> dayLabels = new ArrayList<>(z_2.b0(days, 10));
+                        Iterable<Integer> days = new IntRange(1, 30);
+                        Collection<String> dayLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
                         Iterator<Integer> iterator = days.iterator();
                         while (iterator.hasNext()) {
                             dayLabels.add(String.valueOf(((IntIterator) iterator).nextInt()));
                         }
-                        List<String> dayList = H_2.Y5(dayLabels);
+                        List<String> dayList = CollectionsKt.toMutableList(dayLabels);
                         dayList.add(string);
                         CalendarDayWheelPickerView.this.secondAdapter.setItems(dayList);
                         break;
@@ -191,13 +189,13 @@ public final class CalendarDayWheelPickerView extends LinearLayout {
                 }
                 // Looked up only after setItems, so the position refers to the new list.
                 int position = CalendarDayWheelPickerView.this.secondAdapter.getPositionOf(CalendarDayWheelPickerView.this.getLastSelectedDay());
-                CalendarDayWheelPickerView.this.secondWheel.X1(position);
+                CalendarDayWheelPickerView.this.secondWheel.smoothScrollToPosition(position);
                 CalendarDayWheelPickerView.this.secondAdapter.setSelectedPosition(position);
             }
         });
-        this.secondAdapter.K(new RecyclerView.j_2(0) {
+        this.secondAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 // Recording every change keeps the chosen day available when the list is replaced
                 // on a month change.
                 CalendarDayWheelPickerView.this.setLastSelectedDay(CalendarDayWheelPickerView.this.secondAdapter.getSelectedValue());
@@ -249,16 +247,16 @@ public final class CalendarDayWheelPickerView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getContext().getString(R.string.month_30_days);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        this.firstAdapter.setItems(y_2.O(new String[]{string, string2}));
+        this.firstAdapter.setItems(CollectionsKt.listOf(new String[]{string, string2}));
         String string3 = getContext().getString(R.string.last_day_of_month);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        Iterable<Integer> days = new l_2(1, 31, 1);
-        Collection<String> dayLabels = new ArrayList<>(z_2.b0(days, 10));
+        Iterable<Integer> days = new IntRange(1, 31);
+        Collection<String> dayLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator<Integer> iterator = days.iterator();
         while (iterator.hasNext()) {
             dayLabels.add(String.valueOf(((IntIterator) iterator).nextInt()));
         }
-        List<String> dayList = H_2.Y5(dayLabels);
+        List<String> dayList = CollectionsKt.toMutableList(dayLabels);
         dayList.add(string3);
         this.secondAdapter.setItems(dayList);
     }

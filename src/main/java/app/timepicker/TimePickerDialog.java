@@ -1,7 +1,7 @@
 package app.timepicker;
 
-import Bd.l_2;
-import Bd.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,47 +9,47 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
-import gc.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalTime;
 
 public final class TimePickerDialog extends AlertDialog {
 
-    @l_2
+    @NotNull
     public final Context context;
 
-    @l_2
+    @NotNull
     public final LocalTime localTime;
 
-    @l_2
+    @NotNull
     public final OnTimeSetListener onTimeSetListener;
 
-    public TimePickerDialog(@l_2 Context ctx, @l_2 LocalTime localTime, @l_2 OnTimeSetListener onTimeSetListener) {
+    public TimePickerDialog(@NotNull Context ctx, @NotNull LocalTime localTime, @NotNull OnTimeSetListener onTimeSetListener) {
         super(ctx);
         context = ctx;
         this.localTime = localTime;
         this.onTimeSetListener = onTimeSetListener;
     }
 
-    @l_2
+    @NotNull
     public final Context getCtx() {
         return context;
     }
 
-    @l_2
+    @NotNull
     public final LocalTime getLocalTime() {
         return localTime;
     }
 
-    @l_2
+    @NotNull
     public final OnTimeSetListener getOnTimeSetListener() {
         return onTimeSetListener;
     }
 
     @Override
-    public void onCreate(@m_2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Cancel only dismisses; visibleItemCount 5 matches the view's default.
         setContentView(new TimeWheelPickerView(context, localTime, null, 0, 5, new TimeWheelPickerView.TimeClickListener() {
@@ -59,8 +59,8 @@ public final class TimePickerDialog extends AlertDialog {
             }
 
             @Override
-            public void onTimeConfirmed(@l_2 LocalTime localTime) {
-                L_2.p(localTime, "localTime");
+            public void onTimeConfirmed(@NotNull LocalTime localTime) {
+                Intrinsics.checkNotNullParameter(localTime, "localTime");
                 // The listener gets the time before the dialog is dismissed.
                 TimePickerDialog.this.getOnTimeSetListener().onTimeSet(localTime);
                 TimePickerDialog.this.dismiss();
@@ -71,7 +71,7 @@ public final class TimePickerDialog extends AlertDialog {
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {
-                decorView.setBackgroundResource(AppResources.drawable.dialog_background);
+                decorView.setBackgroundResource(R.drawable.dialog_background);
             }
         }
         // Touches outside the dialog do not close it, so a stray tap cannot discard the chosen
@@ -80,6 +80,6 @@ public final class TimePickerDialog extends AlertDialog {
     }
 
     public interface OnTimeSetListener {
-        void onTimeSet(@l_2 LocalTime localTime);
+        void onTimeSet(@NotNull LocalTime localTime);
     }
 }

@@ -84,9 +84,9 @@ public final class ThreeWheelPicker extends LinearLayout {
         confirmButton = findViewById(R.id.confirm_button);
         cancelButton = findViewById(R.id.cancel_button);
 
-        firstWheel.setLayoutManager(new WheelLayoutManager(context, 0));
-        secondWheel.setLayoutManager(new WheelLayoutManager(context, 0));
-        thirdWheel.setLayoutManager(new WheelLayoutManager(context, 0));
+        firstWheel.setLayoutManager(new WheelLayoutManager(context));
+        secondWheel.setLayoutManager(new WheelLayoutManager(context));
+        thirdWheel.setLayoutManager(new WheelLayoutManager(context));
 
         firstWheel.setAdapter(firstAdapter);
         secondWheel.setAdapter(secondAdapter);

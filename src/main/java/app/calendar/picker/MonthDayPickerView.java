@@ -3,13 +3,11 @@ package app.calendar.picker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import Jb.H_2;
-import Jb.y_2;
-import Jb.z_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.IntIterator;
 
-import pc.l_2;
+import kotlin.ranges.IntRange;
 
 import wheel.DayWheelAdapter;
 import wheel.WheelSnapper;
@@ -108,13 +106,13 @@ public final class MonthDayPickerView extends LinearLayout {
         this.confirmButton = findViewById(R.id.confirm_button);
         this.cancelButton = findViewById(R.id.cancel_button);
 
-        WheelLayoutManager typeLayoutManager = new WheelLayoutManager(context, 0);
+        WheelLayoutManager typeLayoutManager = new WheelLayoutManager(context);
         this.typeRecycler.setLayoutManager(typeLayoutManager);
 
-        WheelLayoutManager monthLayoutManager = new WheelLayoutManager(context, 0);
+        WheelLayoutManager monthLayoutManager = new WheelLayoutManager(context);
         this.monthRecycler.setLayoutManager(monthLayoutManager);
 
-        WheelLayoutManager dayLayoutManager = new WheelLayoutManager(context, 0);
+        WheelLayoutManager dayLayoutManager = new WheelLayoutManager(context);
         this.dayRecycler.setLayoutManager(dayLayoutManager);
 
         this.typeRecycler.setAdapter(this.typeAdapter);
@@ -123,24 +121,24 @@ public final class MonthDayPickerView extends LinearLayout {
 
         // Each wheel is passed to WheelSnapper.snapToCenter when the reported state is 0. The
         // three listeners differ only in which recycler they snap.
-        this.typeRecycler.t(new RecyclerView.u_2(0) {
-            public void a(@NotNull RecyclerView recyclerView, int newState) {
+        this.typeRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 if (newState == 0) {
                     WheelSnapper.snapToCenter(MonthDayPickerView.this.typeRecycler);
                 }
 
             }
         });
-        this.monthRecycler.t(new RecyclerView.u_2(0) {
-            public void a(@NotNull RecyclerView recyclerView, int newState) {
+        this.monthRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 if (newState == 0) {
                     WheelSnapper.snapToCenter(MonthDayPickerView.this.monthRecycler);
                 }
 
             }
         });
-        this.dayRecycler.t(new RecyclerView.u_2(0) {
-            public void a(@NotNull RecyclerView recyclerView, int newState) {
+        this.dayRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 if (newState == 0) {
                     WheelSnapper.snapToCenter(MonthDayPickerView.this.dayRecycler);
                 }
@@ -149,8 +147,8 @@ public final class MonthDayPickerView extends LinearLayout {
         });
         // The month list differs per calendar type, so it is rebuilt here before selectedMonth is
         // clamped against the new count.
-        this.typeAdapter.K(new RecyclerView.j_2(0){
-            public void a() {
+        this.typeAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver(){
+            public void onChanged() {
                 MonthDayPickerView.this.updateMonthWheel();
                 int newCount = MonthDayPickerView.this.monthAdapter.getItemCount();
                 // With five visible rows and a count of 16, this gives 16 - 2 - 1 = 13. A larger
@@ -160,14 +158,14 @@ public final class MonthDayPickerView extends LinearLayout {
                     MonthDayPickerView.this.selectedMonth= targetIndex;
                 }
 
-                MonthDayPickerView.this.monthRecycler.X1(MonthDayPickerView.this.selectedMonth);
+                MonthDayPickerView.this.monthRecycler.smoothScrollToPosition(MonthDayPickerView.this.selectedMonth);
                 MonthDayPickerView.this.monthAdapter.select(MonthDayPickerView.this.selectedMonth);
             }
         });
 
         // Rebuilds the day list for the new month and tries to keep the previously chosen day.
-        this.monthAdapter.K(new RecyclerView.j_2(0){
-            public void a() {
+        this.monthAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver(){
+            public void onChanged() {
                 MonthDayPickerView.this.updateDayWheel();
                 int newCount = MonthDayPickerView.this.dayAdapter.indexOf(MonthDayPickerView.this.selectedDay);
                 // A -1 from indexOf means the stored day is not in the new list. The wheel then
@@ -176,16 +174,16 @@ public final class MonthDayPickerView extends LinearLayout {
                 if (newCount == -1) {
                     newCount = MonthDayPickerView.this.dayAdapter.getItemCount()-MonthDayPickerView.this.visibleCount/2-1;
                 }
-                MonthDayPickerView.this.dayRecycler.X1(newCount);
+                MonthDayPickerView.this.dayRecycler.smoothScrollToPosition(newCount);
                 MonthDayPickerView.this.dayAdapter.select(newCount);
                 // This is copied only after the day wheel has been moved, so it reflects the month
                 // wheel's current selection.
-                MonthDayPickerView.this.selectedMonth = MonthDayPickerView.this.monthAdapter.selectedIndex;
+                MonthDayPickerView.this.selectedMonth = MonthDayPickerView.this.monthAdapter.getSelectedIndex() + MonthDayPickerView.this.visibleCount / 2;
             }
         });
 
-        this.dayAdapter.K(new RecyclerView.j_2(0){
-            public void a() {
+        this.dayAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver(){
+            public void onChanged() {
                 // Holds the item text, not a number, so it can also be the leap-day label.
                 MonthDayPickerView.this.selectedDay = MonthDayPickerView.this.dayAdapter.getSelectedItem();
             }
@@ -235,8 +233,8 @@ public final class MonthDayPickerView extends LinearLayout {
             // Gregorian: 31, 30 or 29 days by month; February also gets the extra entry.
             switch (month) {
                 default -> {
-                    Iterable range = new l_2(1, 30, 1);
-                    Collection dayNames = new ArrayList(z_2.b0(range, 10));
+                    Iterable range = new IntRange(1, 30);
+                    Collection dayNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
 
                     while (iterator.hasNext()) {
@@ -251,8 +249,8 @@ public final class MonthDayPickerView extends LinearLayout {
                     days = (List)dayNames;
                 }
                 case 1, 3, 5, 10, 12, 7, 8 -> {
-                    Iterable range = new l_2(1, 31,1);
-                    Collection dayNames = new ArrayList(z_2.b0(range, 10));
+                    Iterable range = new IntRange(1, 31);
+                    Collection dayNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
 
                     while (iterator.hasNext()) {
@@ -265,8 +263,8 @@ public final class MonthDayPickerView extends LinearLayout {
                     days = (List)dayNames;
                 }
                 case 2 -> {
-                    Iterable range = new l_2(1, 29,1);
-                    Collection dayNames = new ArrayList(z_2.b0(range, 10));
+                    Iterable range = new IntRange(1, 29);
+                    Collection dayNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
 
                     while (iterator.hasNext()) {
@@ -278,7 +276,7 @@ public final class MonthDayPickerView extends LinearLayout {
 
                     // The leap-day label is added after the numbered days, so it is always the
                     // last entry.
-                    days = H_2.Y5((Collection) dayNames);
+                    days = CollectionsKt.toMutableList((Collection) dayNames);
                     List dayList = days;
                     String leapDay = this.getContext().getString(R.string.text_leap_day);
                     ((ArrayList) dayList).add(leapDay);
@@ -286,8 +284,8 @@ public final class MonthDayPickerView extends LinearLayout {
             }
         } else {
             // Chinese calendar: 30 days plus the extra entry.
-            Iterable range = new l_2(1, 30, 1);
-            Collection dayNames = new ArrayList(z_2.b0(range, 10));
+            Iterable range = new IntRange(1, 30);
+            Collection dayNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
             while (iterator.hasNext()) {
@@ -298,7 +296,7 @@ public final class MonthDayPickerView extends LinearLayout {
             }
 
             // The same leap-day label is appended here, after the numbered days.
-            days = H_2.Y5((Collection) dayNames);
+            days = CollectionsKt.toMutableList((Collection) dayNames);
             List dayList = days;
             String leapDay = this.getContext().getString(R.string.text_leap_day);
             ((ArrayList) dayList).add(leapDay);
@@ -310,7 +308,7 @@ public final class MonthDayPickerView extends LinearLayout {
     public final void initWheels() {
         // Gregorian must stay first: both notifyConfirm and updateDayWheel treat index 0 as
         // Gregorian.
-        List types = y_2.O(new String[]{this.getContext().getString(R.string.calendar_type_gregorian), this.getContext().getString(R.string.calendar_type_chinese)});
+        List types = CollectionsKt.listOf(new String[]{this.getContext().getString(R.string.calendar_type_gregorian), this.getContext().getString(R.string.calendar_type_chinese)});
         this.typeAdapter.setItems(types);
         // updateMonthWheel reads the type selection, so the type items are set before the month
         // and day wheels.
@@ -323,11 +321,11 @@ public final class MonthDayPickerView extends LinearLayout {
      * after them, so leap months always have the highest indices.
      */
     public final void updateMonthWheel() {
-        LunarCalendarData.LunarUtils lunarUtils = LunarCalendarData.utils;
+        LunarCalendarData.Companion lunarUtils = LunarCalendarData.Companion;
         Context context = this.getContext();
         List months = lunarUtils.getMonthNames(context);
         if (typeAdapter.getSelectedIndex()!=0){
-            months = H_2.Y5(months);
+            months = CollectionsKt.toMutableList(months);
             Context leapContext = this.getContext();
             List leap = lunarUtils.getLeapMonthNames(leapContext);
             ((ArrayList) months).addAll(leap);

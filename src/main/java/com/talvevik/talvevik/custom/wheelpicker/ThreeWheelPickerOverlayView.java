@@ -1,7 +1,7 @@
 package com.talvevik.talvevik.custom.wheelpicker;
 
-import Bd.l_2;
-import Bd.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,46 +9,46 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 import app.utils.Utils;
 
-import ec.j_2;
+import kotlin.jvm.JvmOverloads;
 
-import i0.d_2;
+import androidx.core.content.ContextCompat;
 
 // Draws horizontal lines above and below the selected row of each of the three wheels
 public final class ThreeWheelPickerOverlayView extends View {
 
-    @l_2
+    @NotNull
     public final Paint linePaint;
 
-    @j_2
-    public ThreeWheelPickerOverlayView(@l_2 Context context) {
+    @JvmOverloads
+    public ThreeWheelPickerOverlayView(@NotNull Context context) {
         this(context, null, 0);
     }
 
-    @j_2
-    public ThreeWheelPickerOverlayView(@l_2 Context context, @m_2 AttributeSet attrs) {
+    @JvmOverloads
+    public ThreeWheelPickerOverlayView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @j_2
+    @JvmOverloads
     public ThreeWheelPickerOverlayView(
-            @l_2 Context context,
-            @m_2 AttributeSet attrs,
+            @NotNull Context context,
+            @Nullable AttributeSet attrs,
             int defStyleAttr
     ) {
         super(context, attrs, defStyleAttr);
         Paint paint = new Paint();
-        paint.setColor(d_2.b_2.a(context, AppResources.DrawableIds.pickerOverlayLine));
+        paint.setColor(ContextCompat.getColor(context, R.color.pickerOverlayLine));
         // The stroke width is in raw pixels, not dp, so the lines look thinner on denser screens.
         paint.setStrokeWidth(10f);
         this.linePaint = paint;
     }
 
     @Override
-    public void onDraw(@l_2 Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         super.onDraw(canvas);
         // The 40dp band is centered vertically in this view. For example, a height of 200px at
         // density 1 puts the lines at y=80 and y=120.

@@ -1,7 +1,7 @@
 package com.talvevik.talvevik.custom.wheelpicker;
 
-import Bd.l_2;
-import Bd.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,45 +9,45 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 import app.utils.Utils;
 
-import ec.j_2;
+import kotlin.jvm.JvmOverloads;
 
-import i0.d_2;
+import androidx.core.content.ContextCompat;
 
 public final class TwoWheelPickerOverlayView extends View {
 
-    @l_2
+    @NotNull
     public final Paint linePaint;
 
-    @j_2
-    public TwoWheelPickerOverlayView(@l_2 Context context) {
+    @JvmOverloads
+    public TwoWheelPickerOverlayView(@NotNull Context context) {
         this(context, null, 0);
     }
 
-    @j_2
-    public TwoWheelPickerOverlayView(@l_2 Context context, @m_2 AttributeSet attrs) {
+    @JvmOverloads
+    public TwoWheelPickerOverlayView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @j_2
+    @JvmOverloads
     public TwoWheelPickerOverlayView(
-            @l_2 Context context,
-            @m_2 AttributeSet attrs,
+            @NotNull Context context,
+            @Nullable AttributeSet attrs,
             int defStyleAttr
     ) {
         super(context, attrs, defStyleAttr);
         Paint paint = new Paint();
-        paint.setColor(d_2.b_2.a(context, AppResources.DrawableIds.pickerOverlayLine));
+        paint.setColor(ContextCompat.getColor(context, R.color.pickerOverlayLine));
         // The stroke width is in raw pixels, not dp.
         paint.setStrokeWidth(10f);
         this.linePaint = paint;
     }
 
     @Override
-    public void onDraw(@l_2 Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         super.onDraw(canvas);
         // The selection band is 40dp tall and vertically centered, the same as in the three-wheel
         // overlay.

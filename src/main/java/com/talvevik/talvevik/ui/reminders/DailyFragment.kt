@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.AdvanceReminderBinding
-import app.datepicker.DatePickerDialog
-import app.datepicker.DatePickerOptions
+import datepicker.DatePickerDialog
+import datepicker.DatePickerOptions
 import dialog.ConfirmDialog
 import dialog.IntervalUnitDialog
 import app.reminder.data.Advance
@@ -266,7 +266,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             schedule.startDateTime.toLocalDate(),
             buttonTypes,
             object : DatePickerDialog.DatePickerDialogListener {
-                override fun onDateSelected(date: LocalDate) {
+                override fun onDateSet(date: LocalDate) {
                     // The date is applied and shown before the time picker opens. Cancelling that
                     // picker keeps the new date with the old time.
                     schedule.apply {
@@ -317,7 +317,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             schedule.endDateTime.toLocalDate(),
             buttonTypes,
             object : DatePickerDialog.DatePickerDialogListener {
-                override fun onDateSelected(date: LocalDate) {
+                override fun onDateSet(date: LocalDate) {
                     // Only dates are compared here, so a same-day end passes and its time is
                     // checked in onTimeSet. A rejected date changes nothing and opens no time
                     // picker.

@@ -103,7 +103,7 @@ public final class HolidayFragment extends q_2 {
                             DatePickerOptions.DatePickerButton.Add}),
                     new DatePickerDialog.DatePickerDialogListener() {
                         @Override
-                        public void onDateSelected(LocalDate localDate) {
+                        public void onDateAdded(LocalDate localDate) {
                             // A date that is already listed is skipped. reverseItems runs only
                             // after an actual add, so picking a duplicate leaves the order as it
                             // was.
@@ -117,7 +117,7 @@ public final class HolidayFragment extends q_2 {
                         // Confirming does the same as selecting. Because of the duplicate check, a
                         // date picked and then confirmed is added only once.
                         @Override
-                        public void onDateConfirmed(LocalDate localDate) {
+                        public void onDateSet(LocalDate localDate) {
                             HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Gregorian, false);
                             if (!holidayFragment.adapter.containsItem(holidayDate)) {
                                 holidayFragment.adapter.addItem(holidayDate);
@@ -136,7 +136,7 @@ public final class HolidayFragment extends q_2 {
                             ChineseDatePickerOptions.ChineseDatePickerButton.Add}),
                     new ChineseDatePickerDialog.ChineseDatePickerDialogListener() {
                         @Override
-                        public void onDateSelected(ChineseCalendar chineseCalendar) {
+                        public void onDateAdded(ChineseCalendar chineseCalendar) {
                             // The lunar pick is stored as its Gregorian LocalDate.
                             // CalendarType.Chinese records which picker produced it.
                             LocalDate localDate = LunarCalendarData.utils.toLocalDateTime(chineseCalendar).toLocalDate();
@@ -148,7 +148,7 @@ public final class HolidayFragment extends q_2 {
                         }
 
                         @Override
-                        public void onDateConfirmed(ChineseCalendar chineseCalendar) {
+                        public void onDateSet(ChineseCalendar chineseCalendar) {
                             LocalDate localDate = LunarCalendarData.utils.toLocalDateTime(chineseCalendar).toLocalDate();
                             HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Chinese, false);
                             if (!holidayFragment.adapter.containsItem(holidayDate)) {

@@ -197,7 +197,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
             // Inside this lambda, this is the fragment. When there is no schedule, a null unit is
             // passed as the default.
-            IntervalUnitDialog(advanceUnit, this, object : IntervalUnitDialog.IntervalUnitDialogListener {
+            IntervalUnitDialog(advanceUnit, this, object : IntervalUnitDialog.IntervalUnitListener {
                 override fun onIntervalUnitSelected(intervalUnit: Advance) {
 
                     val reminder = viewModel.state.value
@@ -319,7 +319,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
                         }
 
-                        override fun onDatePicked(date: LocalDate) {
+                        override fun onDateSet(date: LocalDate) {
                             // Only the date fields are replaced; time and zone stay until the time
                             // picker. The day is set last. For example, moving a start on the 31st
                             // into a 30-day month is first clamped to the 30th by withMonth, and
@@ -348,11 +348,11 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                     val widgets = setOf(ChineseDatePickerButton.Ok, ChineseDatePickerButton.Cancel, ChineseDatePickerButton.Now)
 
                     val picker = ChineseDatePickerDialog(requireContext(), defaultDate, widgets, object: ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-                        override fun onChineseDateChanged(date: ChineseCalendar) {
+                        override fun onDateChanged(date: ChineseCalendar) {
 
                         }
 
-                        override fun onChineseDatePicked(date: ChineseCalendar) {
+                        override fun onDateSet(date: ChineseCalendar) {
 
                             // The lunar pick is converted to a Gregorian date, and only its year,
                             // month and day are copied into the start.
@@ -386,7 +386,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                     val widgets = setOf(DatePickerButton.Ok, DatePickerButton.Cancel, DatePickerButton.Now)
 
                     val picker = DatePickerDialog(requireContext(), defaultDate, widgets, object : DatePickerDialog.DatePickerDialogListener {
-                        override fun onDatePicked(date: LocalDate) {
+                        override fun onDateSet(date: LocalDate) {
 
                             if (date.isBefore(schedule.startDateTime.toLocalDate())) {
                                 val buttons = setOf(ButtonType.Ok)
@@ -427,7 +427,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                     val widgets = setOf(ChineseDatePickerButton.Ok, ChineseDatePickerButton.Cancel, ChineseDatePickerButton.Now)
 
                     val picker = ChineseDatePickerDialog(requireContext(), defaultDate, widgets, object: ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-                        override fun onChineseDatePicked(date: ChineseCalendar) {
+                        override fun onDateSet(date: ChineseCalendar) {
 
                             val newDate = LunarCalendarData.utils.toLocalDateTime(date)
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import chinesedatepicker.ChineseDatePickerDialog;
-import chinesedatepicker.ChineseDatePickerView;
+import chinesedatepicker.ChineseDatePickerOptions;
 
 import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import app.binding.OneTimeEventBinding;
 
 import datepicker.DatePickerDialog;
-import datepicker.DatePickerView;
+import datepicker.DatePickerOptions;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -247,7 +247,7 @@ public final class OnetimeFragment extends Fragment {
          OnetimeSchedule oneTimeSchedule = ((Reminder)value).oneTimeSchedule;
          Intrinsics.checkNotNull(oneTimeSchedule);
          LocalDate date = oneTimeSchedule.zonedDateTime.toLocalDate();
-         Set buttons = r_2.mz(new DatePickerView.DatePickerButton[]{DatePickerView.DatePickerButton.Ok, DatePickerView.DatePickerButton.Cancel, DatePickerView.DatePickerButton.Now});
+         Set buttons = r_2.mz(new DatePickerOptions.DatePickerButton[]{DatePickerOptions.DatePickerButton.Ok, DatePickerOptions.DatePickerButton.Cancel, DatePickerOptions.DatePickerButton.Now});
          Context context = fragment.requireContext();
          Intrinsics.checkNotNull(date);
          GregorianDateListener listener = new GregorianDateListener(fragment);
@@ -263,7 +263,7 @@ public final class OnetimeFragment extends Fragment {
          // The lunar picker starts from the schedule's Gregorian local date converted to
          // ChineseCalendar.
          ChineseCalendar chineseCalendar = lunarCalendar.fromLocalDate(date);
-         Set buttons = r_2.mz(new ChineseDatePickerView.ChineseDatePickerButton[]{ChineseDatePickerView.ChineseDatePickerButton.Ok, ChineseDatePickerView.ChineseDatePickerButton.Cancel, ChineseDatePickerView.ChineseDatePickerButton.Now});
+         Set buttons = r_2.mz(new ChineseDatePickerOptions.ChineseDatePickerButton[]{ChineseDatePickerOptions.ChineseDatePickerButton.Ok, ChineseDatePickerOptions.ChineseDatePickerButton.Cancel, ChineseDatePickerOptions.ChineseDatePickerButton.Now});
          Context context = fragment.requireContext();
          ChineseDateListener listener = new ChineseDateListener(fragment);
          new ChineseDatePickerDialog(context, chineseCalendar, buttons, listener).show();

@@ -137,7 +137,7 @@ public final class OvertimeFragment extends Fragment {
             Intrinsics.checkNotNull(now);
             DatePickerDialog.DatePickerDialogListener datePickerDialogListener = new DatePickerDialog.DatePickerDialogListener() {
                 @Override
-                public void onDateConfirmed(LocalDate localDate) {
+                public void onDateSet(LocalDate localDate) {
                     Intrinsics.checkNotNullParameter(localDate, "localDate");
                     CalendarDay calendarDay = new CalendarDay(localDate, CalendarType.Gregorian, DayOfWeek.MONDAY, false);
                     if (!getAdapter(fragment).containsItem(calendarDay)) {
@@ -171,7 +171,7 @@ public final class OvertimeFragment extends Fragment {
 
             ChineseDatePickerDialog.ChineseDatePickerDialogListener chineseDatePickerDialogListener = new ChineseDatePickerDialog.ChineseDatePickerDialogListener() {
                 @Override
-                public void onDateConfirmed(ChineseCalendar chineseCalendar) {
+                public void onDateSet(ChineseCalendar chineseCalendar) {
                     Intrinsics.checkNotNullParameter(chineseCalendar, "chineseCalendar");
                     CalendarDay.Companion companion = CalendarDay.Companion;
                     // A Chinese date is converted to its Gregorian LocalDate before storing;

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ScheduleFormBinding
-import app.datepicker.DatePickerDialog
-import app.datepicker.DatePickerOptions
+import datepicker.DatePickerDialog
+import datepicker.DatePickerOptions
 import dialog.ConfirmDialog
 import dialog.IntervalUnitDialog
 import app.reminder.data.Advance
@@ -341,7 +341,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 object : DatePickerDialog.DatePickerDialogListener {
                     override fun onDateChanged(localDate: LocalDate) {}
 
-                    override fun onDateConfirmed(localDate: LocalDate) {
+                    override fun onDateSet(localDate: LocalDate) {
                         // Only the date part is replaced and the existing time of day is kept.
                         // This runs before the time picker opens, so the new date stays even if
                         // the time dialog is dismissed.
@@ -386,7 +386,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 schedule.endDateTime.toLocalDate(),
                 displayButtons,
                 object : DatePickerDialog.DatePickerDialogListener {
-                    override fun onDateConfirmed(localDate: LocalDate) {
+                    override fun onDateSet(localDate: LocalDate) {
                         // The end date is compared with the start's date only. An end on the same
                         // day passes here and is checked to the second after the time is picked.
                         if (localDate.isBefore(schedule.startDateTime.toLocalDate())) {

@@ -721,7 +721,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         private val schedule: Schedule,
         private val fragment: YearlyFragment
     ) : ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-        override fun onChineseDateSet(chineseCalendar: ChineseCalendar) {
+        override fun onDateSet(chineseCalendar: ChineseCalendar) {
             // The picked lunar date is converted to its Gregorian date. startDateTime is always
             // kept in Gregorian fields.
             val localDate = LunarUtils.toLocalDateTime(chineseCalendar)
@@ -822,7 +822,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         private val schedule: Schedule,
         private val fragment: YearlyFragment
     ) : ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-        override fun onChineseDateSet(chineseCalendar: ChineseCalendar) {
+        override fun onDateSet(chineseCalendar: ChineseCalendar) {
             val localDate = LunarUtils.toLocalDateTime(chineseCalendar)
                 .toLocalDate()
             // Compared by the Gregorian equivalent of the picked lunar date.
@@ -879,7 +879,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     class IntervalUnitListener(
         private val fragment: YearlyFragment
-    ) : IntervalUnitDialog.Listener {
+    ) : IntervalUnitDialog.IntervalUnitListener {
         override fun onIntervalUnitSelected(intervalUnit: Advance) {
             fragment.viewModel.state.value?.yearlySchedule?.advanceIntervalUnit = intervalUnit
             fragment.viewModel.state.value?.yearlySchedule?.let {
