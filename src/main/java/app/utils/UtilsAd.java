@@ -60,7 +60,7 @@ public final class UtilsAd {
                 adLoaderBuilder.withAdListener(new NativeAdCountListener(loadedAdsCount,adCount,adsLoadedCallback));
 
                 NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-                nativeAdOptionsBuilder.f = true;
+                nativeAdOptionsBuilder.setRequestCustomMuteThisAd(true);
                 adLoaderBuilder.withNativeAdOptions(nativeAdOptionsBuilder.build());
 
                     AdRequest.Builder paramsConstruct=new AdRequest.Builder();
@@ -81,7 +81,7 @@ public final class UtilsAd {
                 adLoaderBuilder.withAdListener(new NativeAdFailListener(adLoadedCallback));
 
                 NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-                nativeAdOptionsBuilder.f = true;
+                nativeAdOptionsBuilder.setRequestCustomMuteThisAd(true);
                 adLoaderBuilder.withNativeAdOptions(nativeAdOptionsBuilder.build());
 
                 AdRequest.Builder paramsConstruct=new AdRequest.Builder();
@@ -186,7 +186,7 @@ public final class UtilsAd {
             
                 bannerAdSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, dpWidth);
             } else {
-                bannerAdSize = AdSize.a(context, dpWidth);
+                bannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, dpWidth);
             }
 
             AdView adView=new AdView(context);
@@ -208,6 +208,10 @@ public final class UtilsAd {
 
 
             return adView;
+        }
+
+        public final void loadBanner(@NotNull Resources resources, @NotNull AdView adViewContainer, @NotNull String adUnitId, boolean adaptiveBanner, @NotNull Context context) {
+            createBannerAd(resources, adViewContainer, adUnitId, adaptiveBanner, context);
         }
 
         @NotNull
