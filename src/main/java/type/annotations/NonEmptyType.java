@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yd.F_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Retained at runtime, so it stays visible to reflection on type uses.
  */
-@F_2(SourceMarker.class)
+@SubtypeOf(SourceMarker.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
