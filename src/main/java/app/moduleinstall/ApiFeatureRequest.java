@@ -11,17 +11,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.OptionalModuleApi;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
 
 /**
- * Parcelable request for a list of {@link z5.e_2} features, with an urgency flag, a session id
+ * Parcelable request for a list of {@link Feature} features, with an urgency flag, a session id
  * and the calling package.
  */
-@A5.a_2
-@H5.d_2.a_2(creator = "ApiFeatureRequestCreator")
-public class ApiFeatureRequest extends H5.a_2 {
-    @O_2
+@KeepForSdk
+@SafeParcelable.Class(creator = "ApiFeatureRequestCreator")
+public class ApiFeatureRequest extends AbstractSafeParcelable {
+    @NonNull
     public static final Parcelable.Creator<ApiFeatureRequest> CREATOR = new ApiFeatureRequestCreator();
     /**
      * Orders features in create(); the TreeSet there drops any feature this comparator ranks equal
@@ -32,37 +41,37 @@ public class ApiFeatureRequest extends H5.a_2 {
     /**
      * The requested features.
      */
-    @H5.d_2.c_2(getter = "getApiFeatures", id = 1)
+    @SafeParcelable.Field(getter = "getApiFeatures", id = 1)
     public final List apiFeatures;
 
     /**
      * Whether the request is urgent.
      */
-    @H5.d_2.c_2(getter = "getIsUrgent", id = 2)
+    @SafeParcelable.Field(getter = "getIsUrgent", id = 2)
     public final boolean isUrgent;
 
     /**
      * The session id of the request, if any.
      */
-    @H5.d_2.c_2(getter = "getFeatureRequestSessionId", id = 3)
-    @Q_2
+    @SafeParcelable.Field(getter = "getFeatureRequestSessionId", id = 3)
+    @Nullable
     public final String featureRequestSessionId;
 
     /**
      * The calling package, if any.
      */
-    @H5.d_2.c_2(getter = "getCallingPackage", id = 4)
-    @Q_2
+    @SafeParcelable.Field(getter = "getCallingPackage", id = 4)
+    @Nullable
     public final String callingPackage;
 
-    @H5.d_2.b_2
+    @SafeParcelable.Constructor
     public ApiFeatureRequest(
-            @H5.d_2.e_2(id = 1) @O_2 List list,
-            @H5.d_2.e_2(id = 2) boolean urgent,
-            @H5.d_2.e_2(id = 3) @Q_2 String requestSessionId,
-            @H5.d_2.e_2(id = 4) @Q_2 String callingPackage) {
-        super(0);
-        F5.z_2.r(list);
+            @SafeParcelable.Param(id = 1) @NonNull List list,
+            @SafeParcelable.Param(id = 2) boolean urgent,
+            @SafeParcelable.Param(id = 3) @Nullable String requestSessionId,
+            @SafeParcelable.Param(id = 4) @Nullable String callingPackage) {
+        super();
+        Preconditions.checkNotNull(list);
         this.apiFeatures = list;
         this.isUrgent = urgent;
         this.featureRequestSessionId = requestSessionId;
@@ -70,14 +79,14 @@ public class ApiFeatureRequest extends H5.a_2 {
     }
 
     /**
-     * Creates an urgent request from the features of a {@link K5.f_2}.
+     * Creates an urgent request from the features of a {@link ModuleInstallRequest}.
      */
-    @A5.a_2
-    @O_2
-    public static ApiFeatureRequest fromRequest(@O_2 K5.f_2 request) {
-        // The request is always urgent; the features of every entry in request.a are merged
+    @KeepForSdk
+    @NonNull
+    public static ApiFeatureRequest fromRequest(@NonNull ModuleInstallRequest request) {
+        // The request is always urgent; the features of every entry in request.getApis() are merged
         // through create().
-        return create(request.a, true);
+        return create(request.getApis(), true);
     }
 
     /**
@@ -91,22 +100,22 @@ public class ApiFeatureRequest extends H5.a_2 {
 
         // Collects the features of every entry into one sorted set without duplicates.
         while (iterator.hasNext()) {
-            Collections.addAll(clone, ((B5.n_2) iterator.next()).a());
+            Collections.addAll(clone, ((OptionalModuleApi) iterator.next()).getOptionalFeatures());
         }
         // The set is copied into a new ArrayList, so the request does not share the caller's list.
         return new ApiFeatureRequest(new ArrayList(clone), urgent, null, null);
     }
 
     @Override
-    public final boolean equals(@Q_2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         Object other = obj;
         if (other == null) {
             return false;
         }
         if (other instanceof ApiFeatureRequest) {
-            if (this.isUrgent != ((ApiFeatureRequest) other).isUrgent || !F5.x_2.b(this.apiFeatures,
-                    ((ApiFeatureRequest) other).apiFeatures) || !F5.x_2.b(
-                    this.featureRequestSessionId, ((ApiFeatureRequest) other).featureRequestSessionId) || !F5.x_2.b(
+            if (this.isUrgent != ((ApiFeatureRequest) other).isUrgent || !Objects.equal(this.apiFeatures,
+                    ((ApiFeatureRequest) other).apiFeatures) || !Objects.equal(
+                    this.featureRequestSessionId, ((ApiFeatureRequest) other).featureRequestSessionId) || !Objects.equal(
                     this.callingPackage, ((ApiFeatureRequest) other).callingPackage)) {
                 return false;
             }
@@ -124,24 +133,23 @@ public class ApiFeatureRequest extends H5.a_2 {
     /**
      * Returns the requested features.
      */
-    @A5.a_2
-    @O_2
-    public List<z5.e_2> getApiFeatures() {
+    @KeepForSdk
+    @NonNull
+    public List<Feature> getApiFeatures() {
         return this.apiFeatures;
     }
 
     @Override
-    public final void writeToParcel(@O_2 Parcel dest, int flags) {
+    public final void writeToParcel(@NonNull Parcel dest, int flags) {
         // Ids 1 to 4 written here must match the field annotations and the ids
         // ApiFeatureRequestCreator reads.
-        int start = H5.c_2.f0(dest, 20293);
-        H5.c_2.d0(dest, 1, getApiFeatures(), false);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeTypedList(dest, 1, getApiFeatures(), false);
         boolean urgent = this.isUrgent;
         // The flag is written as an int, 1 for urgent and 0 otherwise, and read back at id 2.
-        H5.c_2.h0(dest, 2, 4);
-        dest.writeInt(urgent ? 1 : 0);
-        H5.c_2.Y(dest, 3, this.featureRequestSessionId, false);
-        H5.c_2.Y(dest, 4, this.callingPackage, false);
-        H5.c_2.g0(dest, start);
+        SafeParcelWriter.writeBoolean(dest, 2, urgent);
+        SafeParcelWriter.writeString(dest, 3, this.featureRequestSessionId, false);
+        SafeParcelWriter.writeString(dest, 4, this.callingPackage, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ApiFeatureRequestCreator implements Parcelable.Creator {
     public ApiFeatureRequestCreator() {}
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = H5.b_2.i0(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         // A field that never appears keeps its default of null list, false urgent and null
         // strings, and a null list then reaches the ApiFeatureRequest constructor.
         ArrayList list = null;
@@ -27,21 +29,21 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            H5.b_2.h0(in, header);
+                            SafeParcelReader.skipUnknownField(in, header);
                         } else {
-                            callingPackage = H5.b_2.G(in, header);
+                            callingPackage = SafeParcelReader.createString(in, header);
                         }
                     } else {
-                        sessionId = H5.b_2.G(in, header);
+                        sessionId = SafeParcelReader.createString(in, header);
                     }
                 } else {
-                    urgent = H5.b_2.P(in, header);
+                    urgent = SafeParcelReader.readBoolean(in, header);
                 }
             } else {
-                list = H5.b_2.L(in, header, z5.e_2.CREATOR);
+                list = SafeParcelReader.createTypedList(in, header, Feature.CREATOR);
             }
         }
-        H5.b_2.N(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ApiFeatureRequest(list, urgent, sessionId, callingPackage);
     }
 

@@ -5,7 +5,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 /**
  * Binder callbacks of the module install service.
@@ -15,11 +18,11 @@ public interface ModuleInstallCallbacks extends IInterface {
      * Info arguments may be null. ModuleInstallCallbacksStub sends code 1 to availability, 2 to
      * module info, 3 to install and 4 to status.
      */
-    void onAvailabilityResult(Status status, @Q_2 K5.b_2 moduleAvailabilityInfo) throws RemoteException;
+    void onAvailabilityResult(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityInfo) throws RemoteException;
 
-    void onInstallResult(Status status, @Q_2 K5.e_2 moduleInstallResponse) throws RemoteException;
+    void onInstallResult(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) throws RemoteException;
 
-    void onModuleInfoResult(Status status, @Q_2 K5.g_2 moduleInstallInfo) throws RemoteException;
+    void onModuleInfoResult(Status status, @Nullable ModuleInstallIntentResponse moduleInstallInfo) throws RemoteException;
 
     void onStatusResult(Status status) throws RemoteException;
 }

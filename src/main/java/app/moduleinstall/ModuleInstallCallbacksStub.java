@@ -4,14 +4,19 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.internal.base.zab;
+import com.google.android.gms.internal.base.zac;
 
-public abstract class ModuleInstallCallbacksStub extends Z5.b_2 implements ModuleInstallCallbacks {
+public abstract class ModuleInstallCallbacksStub extends zab implements ModuleInstallCallbacks {
     public ModuleInstallCallbacksStub() {
         super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks");
     }
 
     @Override
-    public final boolean D4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean zaa(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes map to availability (1), module info (2), install (3) and status (4); any other
         // code returns false.
         if (code != 1) {
@@ -22,26 +27,26 @@ public abstract class ModuleInstallCallbacksStub extends Z5.b_2 implements Modul
                     }
                     // Code 4 carries only a status. The other codes read the status first and then
                     // their payload, so the read order must match the sender's write order.
-                    Status status = (Status) Z5.c_2.a(data, Status.CREATOR);
-                    Z5.c_2.b(data);
+                    Status status = (Status) zac.zaa(data, Status.CREATOR);
+                    zac.zab(data);
                     onStatusResult(status);
                     return true;
                 }
-                Status status = (Status) Z5.c_2.a(data, Status.CREATOR);
-                K5.e_2 moduleInstallResponse = (K5.e_2) Z5.c_2.a(data, K5.e_2.CREATOR);
-                Z5.c_2.b(data);
+                Status status = (Status) zac.zaa(data, Status.CREATOR);
+                ModuleInstallResponse moduleInstallResponse = (ModuleInstallResponse) zac.zaa(data, ModuleInstallResponse.CREATOR);
+                zac.zab(data);
                 onInstallResult(status, moduleInstallResponse);
                 return true;
             }
-            Status status = (Status) Z5.c_2.a(data, Status.CREATOR);
-            K5.g_2 moduleInstallInfo = (K5.g_2) Z5.c_2.a(data, K5.g_2.CREATOR);
-            Z5.c_2.b(data);
+            Status status = (Status) zac.zaa(data, Status.CREATOR);
+            ModuleInstallIntentResponse moduleInstallInfo = (ModuleInstallIntentResponse) zac.zaa(data, ModuleInstallIntentResponse.CREATOR);
+            zac.zab(data);
             onModuleInfoResult(status, moduleInstallInfo);
             return true;
         }
-        Status status = (Status) Z5.c_2.a(data, Status.CREATOR);
-        K5.b_2 moduleAvailabilityInfo = (K5.b_2) Z5.c_2.a(data, K5.b_2.CREATOR);
-        Z5.c_2.b(data);
+        Status status = (Status) zac.zaa(data, Status.CREATOR);
+        ModuleAvailabilityResponse moduleAvailabilityInfo = (ModuleAvailabilityResponse) zac.zaa(data, ModuleAvailabilityResponse.CREATOR);
+        zac.zab(data);
         onAvailabilityResult(status, moduleAvailabilityInfo);
         return true;
     }

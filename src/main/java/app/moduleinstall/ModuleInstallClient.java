@@ -5,35 +5,41 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.internal.base.zav;
 
-public final class ModuleInstallClient extends F5.m_2 {
-    public ModuleInstallClient(Context context, Looper looper, F5.h_2 settings, C5.d_2 connectionCallbacks, C5.j_2 connectionFailedListener) {
+public final class ModuleInstallClient extends GmsClient {
+    public ModuleInstallClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 308, settings, connectionCallbacks, connectionFailedListener);
     }
 
     @Override
-    public final int q() {
+    public final int getMinApkVersion() {
         return 17895000;
     }
 
     @Override
-    public final z5.e_2[] D() {
-        return Z5.v_2.b;
+    public final Feature[] getApiFeatures() {
+        return zav.zab;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 
     // Uses the local service object when the binder has one, otherwise wraps the binder in a proxy.
     @Override
-    @Q_2
-    public final IInterface A(IBinder iBinder) {
+    @Nullable
+    public final IInterface createServiceInterface(IBinder iBinder) {
         ModuleInstallServiceProxy service;
-        // A null binder gives a null service, so callers of A must handle null.
+        // A null binder gives a null service, so callers of createServiceInterface must handle null.
         if (iBinder == null) {
             service = null;
         } else {
@@ -51,16 +57,16 @@ public final class ModuleInstallClient extends F5.m_2 {
     }
 
     @Override
-    @O_2
-    public final String N() {
-        // Must stay equal to the descriptor looked up in A and passed on by
+    @NonNull
+    public final String getServiceDescriptor() {
+        // Must stay equal to the descriptor looked up in createServiceInterface and passed on by
         // ModuleInstallServiceProxy.
         return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
     }
 
     @Override
-    @O_2
-    public final String O() {
+    @NonNull
+    public final String getStartServiceAction() {
         return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
     }
 }

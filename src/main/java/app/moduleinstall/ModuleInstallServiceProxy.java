@@ -4,8 +4,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.internal.base.zaa;
+import com.google.android.gms.internal.base.zac;
 
-public final class ModuleInstallServiceProxy extends Z5.a_2 implements IInterface {
+public final class ModuleInstallServiceProxy extends zaa implements IInterface {
     /**
      * Each method sends a fixed transaction code (1, 2, 3, 4 or 6) and writes its arguments in the
      * order the service reads them, so codes and order must not change.
@@ -13,10 +16,10 @@ public final class ModuleInstallServiceProxy extends Z5.a_2 implements IInterfac
     public final void requestAvailability(
             ModuleInstallCallbacks moduleInstallCallbacks,
             ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel data = this.B0();
-        Z5.c_2.d(data, moduleInstallCallbacks);
-        Z5.c_2.c(data, apiFeatureRequest);
-        this.j1(1, data);
+        Parcel data = this.zaa();
+        zac.zad(data, moduleInstallCallbacks);
+        zac.zac(data, apiFeatureRequest);
+        this.zac(1, data);
     }
 
     /**
@@ -27,44 +30,44 @@ public final class ModuleInstallServiceProxy extends Z5.a_2 implements IInterfac
             ModuleInstallCallbacks moduleInstallCallbacks,
             ApiFeatureRequest apiFeatureRequest,
             ModuleInstallStatusListener feedbackCallback) throws RemoteException {
-        Parcel data = this.B0();
-        Z5.c_2.d(data, moduleInstallCallbacks);
-        Z5.c_2.c(data, apiFeatureRequest);
-        Z5.c_2.d(data, feedbackCallback);
-        this.j1(2, data);
+        Parcel data = this.zaa();
+        zac.zad(data, moduleInstallCallbacks);
+        zac.zac(data, apiFeatureRequest);
+        zac.zad(data, feedbackCallback);
+        this.zac(2, data);
     }
 
     public final void requestInfo(
             ModuleInstallCallbacks moduleInstallCallbacks,
             ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel data = this.B0();
-        Z5.c_2.d(data, moduleInstallCallbacks);
-        Z5.c_2.c(data, apiFeatureRequest);
-        this.j1(3, data);
+        Parcel data = this.zaa();
+        zac.zad(data, moduleInstallCallbacks);
+        zac.zac(data, apiFeatureRequest);
+        this.zac(3, data);
     }
 
     /**
      * Takes a different callback type than requestAvailability and sends code 4.
      */
     public final void checkAvailability(
-            com.google.android.gms.common.api.internal.e_2 callbacks,
+            IStatusCallback callbacks,
             ApiFeatureRequest request) throws RemoteException {
-        Parcel data = this.B0();
-        Z5.c_2.d(data, callbacks);
-        Z5.c_2.c(data, request);
-        this.j1(4, data);
+        Parcel data = this.zaa();
+        zac.zad(data, callbacks);
+        zac.zac(data, request);
+        this.zac(4, data);
     }
 
     /**
      * Writes no feature request, only the callbacks and the listener.
      */
     public final void installModules(
-            com.google.android.gms.common.api.internal.e_2 callbacks,
+            IStatusCallback callbacks,
             ModuleInstallStatusListener listener) throws RemoteException {
-        Parcel data = this.B0();
-        Z5.c_2.d(data, callbacks);
-        Z5.c_2.d(data, listener);
-        this.j1(6, data);
+        Parcel data = this.zaa();
+        zac.zad(data, callbacks);
+        zac.zad(data, listener);
+        this.zac(6, data);
     }
 
     public ModuleInstallServiceProxy(IBinder binder) {

@@ -1,17 +1,20 @@
 package app.moduleinstall;
 
-public final class ModuleInstallStatusBridge extends ModuleInstallStatusListenerStub {
-    public final com.google.android.gms.common.api.internal.f_2 listenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 
-    public ModuleInstallStatusBridge(final com.google.android.gms.common.api.internal.f_2 listenerHolder) {
+public final class ModuleInstallStatusBridge extends ModuleInstallStatusListenerStub {
+    public final ListenerHolder listenerHolder;
+
+    public ModuleInstallStatusBridge(final ListenerHolder listenerHolder) {
         this.listenerHolder = listenerHolder;
     }
 
     @Override
-    public final void onModuleInstallStatus(K5.i_2 status) {
+    public final void onModuleInstallStatus(ModuleInstallStatusUpdate status) {
         // Each status gets a new notifier that is handed to listenerHolder; the listener is never
         // called directly here.
         StatusListenerNotifier notifier = new StatusListenerNotifier(this, status);
-        this.listenerHolder.d(notifier);
+        this.listenerHolder.notifyListener(notifier);
     }
 }

@@ -1,13 +1,16 @@
 package app.moduleinstall;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ModuleInstallStatusCallback extends com.google.android.gms.common.api.internal.e_2.a_2 {
-    public final o6.n_2 completionSource;
+public final class ModuleInstallStatusCallback extends IStatusCallback.Stub {
+    public final TaskCompletionSource completionSource;
 
     public ModuleInstallStatusCallback(
             ModuleInstallOwner moduleInstallOwner,
-            o6.n_2 completionSource) {
+            TaskCompletionSource completionSource) {
         super();
         this.completionSource = completionSource;
     }
@@ -17,7 +20,7 @@ public final class ModuleInstallStatusCallback extends com.google.android.gms.co
      * constructor's owner argument is not kept.
      */
     @Override
-    public final void s3(Status status) {
-        C5.r_2.d(status, null, this.completionSource);
+    public final void onResult(Status status) {
+        TaskUtil.setResultOrApiException(status, null, this.completionSource);
     }
 }

@@ -1,25 +1,29 @@
 package app.moduleinstall;
 
-public final class StatusListenerNotifier implements com.google.android.gms.common.api.internal.f_2.b_2 {
-    public final K5.i_2 statusListener;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
+
+public final class StatusListenerNotifier implements ListenerHolder.Notifier {
+    public final ModuleInstallStatusUpdate statusListener;
 
 
     public StatusListenerNotifier(
             final ModuleInstallStatusBridge bridge,
-            final K5.i_2 statusListener) {
+            final ModuleInstallStatusUpdate statusListener) {
         super();
         this.statusListener = statusListener;
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 
     /**
      * The object passed in must be a K5.a_2, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(final Object o) {
-        ((K5.a_2) o).a(statusListener);
+    public final void notifyListener(final Object o) {
+        ((InstallStatusListener) o).onInstallStatusUpdated(statusListener);
     }
 }

@@ -2,7 +2,10 @@ package app.moduleinstall;
 
 import com.google.android.gms.common.api.Status;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 /**
  * An implementation of the abstract internal API that throws an unsupported operation exception.
@@ -15,12 +18,12 @@ public class UnsupportedModuleInstallCallbacks extends ModuleInstallCallbacksStu
     public UnsupportedModuleInstallCallbacks() {}
 
     @Override
-    public void onAvailabilityResult(Status status, @Q_2 K5.b_2 moduleInstallAvailabilityInfo) {
+    public void onAvailabilityResult(Status status, @Nullable ModuleAvailabilityResponse moduleInstallAvailabilityInfo) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onModuleInfoResult(Status status, @Q_2 K5.g_2 moduleInstallInfo) {
+    public void onModuleInfoResult(Status status, @Nullable ModuleInstallIntentResponse moduleInstallInfo) {
         throw new UnsupportedOperationException();
     }
 
@@ -30,7 +33,7 @@ public class UnsupportedModuleInstallCallbacks extends ModuleInstallCallbacksStu
     }
 
     @Override
-    public void onInstallResult(Status status, @Q_2 K5.e_2 moduleInstallResponse) {
+    public void onInstallResult(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
         throw new UnsupportedOperationException();
     }
 
