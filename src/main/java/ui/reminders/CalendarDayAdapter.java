@@ -13,8 +13,8 @@ import app.schedule.CalendarType;
 import app.utils.LunarCalendarData;
 import app.utils.UtilsDateTime;
 
-import Bd.NotNull;
-import gc.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 
@@ -37,23 +37,23 @@ public final class CalendarDayAdapter extends ListAdapter<ZonedDateTime, Calenda
 
     @Override
     public void onBindViewHolder(@NotNull CalendarDayViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ZonedDateTime time = this.getItem(position);
-        Intrinsics.m(time);
+        Intrinsics.checkNotNull(time);
         holder.bind(time, position, this.calendarType);
     }
 
     @Override
     @NotNull
     public CalendarDayViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RingItemBinding binding = RingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CalendarDayViewHolder(binding);
     }
 
     public CalendarDayAdapter(@NotNull CalendarType calendarType) {
         super(new ZonedDateTimeDiffCallback());
-        Intrinsics.p(calendarType, "calendarType");
+        Intrinsics.checkNotNullParameter(calendarType, "calendarType");
         this.calendarType = calendarType;
         this.selectedPosition = -1;
     }
@@ -72,17 +72,17 @@ public final class CalendarDayAdapter extends ListAdapter<ZonedDateTime, Calenda
 
         @SuppressLint({"SetTextI18n"})
         public final void bind(@NotNull ZonedDateTime zdt, int position, @NotNull CalendarType calendarType) {
-            Intrinsics.p(zdt, "zdt");
-            Intrinsics.p(calendarType, "calendarType");
+            Intrinsics.checkNotNullParameter(zdt, "zdt");
+            Intrinsics.checkNotNullParameter(calendarType, "calendarType");
 
             // The ordinal is one-based: position 0 shows "1".
             binding.ordinalTv.setText(String.valueOf(position + 1));
             // Only Gregorian uses the plain formatter. Every other calendar type gets the lunar
             // format.
             if (calendarType == CalendarType.Gregorian) {
-                binding.ringDateTimeTv.setText(UtilsDateTime.Companion.formatDateTime(zdt));
+                binding.ringDateTimeTv.setText(UtilsDateTime.Companion.formatMediumDateTime(zdt));
             } else {
-                binding.ringDateTimeTv.setText(LunarCalendarData.utils.formatLunarDateTime(zdt));
+                binding.ringDateTimeTv.setText(LunarCalendarData.Companion.formatShortZonedDateTime(zdt));
             }
             binding.itemLayout.setSelected(CalendarDayAdapter.this.selectedPosition == position);
             // The click handler captures this bind's position. It is rebound every time the row is
@@ -97,7 +97,7 @@ public final class CalendarDayAdapter extends ListAdapter<ZonedDateTime, Calenda
 
         public CalendarDayViewHolder(@NotNull RingItemBinding binding) {
             super(binding.rootView);
-            Intrinsics.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -3,7 +3,7 @@ package ui.reminders;
 import com.talvevik.talvevik.ui.reminders.OnetimeFragment;
 
 /**
- * Forwards each click to the fragment's handleClick and ignores which view was clicked.
+ * Forwards each click to the fragment's applyCalendarType and ignores which view was clicked.
  */
 public final class OnetimeFragmentAltClickListener implements android.view.View.OnClickListener {
     public final OnetimeFragment fragment;
@@ -15,6 +15,6 @@ public final class OnetimeFragmentAltClickListener implements android.view.View.
     
     @java.lang.Override()
     public final void onClick(android.view.View it) {
-        fragment.handleClick();
+        fragment.applyCalendarType();
     }
 }

@@ -3,7 +3,7 @@ package ui.reminders;
 import com.talvevik.talvevik.ui.reminders.OnetimeFragment;
 
 /**
- * Forwards every click to the fragment's handleClick. The clicked view is not passed on.
+ * Forwards every click to the fragment's applyCalendarType. The clicked view is not passed on.
  */
 public final class OnetimeFragmentClickListener implements android.view.View.OnClickListener {
     public final OnetimeFragment fragment;
@@ -15,6 +15,6 @@ public final class OnetimeFragmentClickListener implements android.view.View.OnC
     
     @java.lang.Override()
     public final void onClick(android.view.View it) {
-        fragment.handleClick();
+        fragment.applyCalendarType();
     }
 }

@@ -15,11 +15,11 @@ import app.reminder.data.Advance
 import app.binding.ReminderItemBinding
 import datepicker.DatePickerDialog
 import datepicker.DatePickerOptions
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import dialogs.CustomEditTextDialog
 import app.schedule.CustomSchedule
 import app.timepicker.TimePickerDialog
-import app.utils.UtilsDateTime
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.reminder.vm.ZoneStateViewModel
 import java.time.LocalDate
 import java.time.LocalTime
@@ -109,8 +109,8 @@ class RemindersAdapter(val remindersVm: ZoneStateViewModel) : RecyclerView.Adapt
                                 val buttons = setOf(ConfirmDialog.ButtonType.Ok)
                                 val message = context.getString(R.string.seconds_minimum_message)
                                 val listener = object : ConfirmDialog.ConfirmDialogListener {
-                                    override fun onYesClick() {}
-                                    override fun onNoClick() {}
+                                    override fun onConfirm() {}
+                                    override fun onCancel() {}
                                 }
                                 ConfirmDialog(message, buttons, listener).show(navHost, null)
                                 interval = 60
@@ -140,7 +140,7 @@ class RemindersAdapter(val remindersVm: ZoneStateViewModel) : RecyclerView.Adapt
             }
 
             //Tn=date time
-            binding.tnButton.text = "T${position + 1}=${UtilsDateTime.formatDateTime(item.customDate.dateTime)}"
+            binding.tnButton.text = "T${position + 1}=${UtilsDateTime.formatMediumDateTime(item.customDate.dateTime)}"
             binding.tnButton.setOnClickListener {
 
                 val customDate = items[position]
@@ -257,8 +257,8 @@ class RemindersAdapter(val remindersVm: ZoneStateViewModel) : RecyclerView.Adapt
                         val buttons = setOf(ConfirmDialog.ButtonType.Ok)
                         val message = context.getString(R.string.seconds_minimum_message)
                         val listener = object : ConfirmDialog.ConfirmDialogListener {
-                            override fun onYesClick() {}
-                            override fun onNoClick() {}
+                            override fun onConfirm() {}
+                            override fun onCancel() {}
                         }
                         ConfirmDialog(message, buttons, listener).show(navHost, null)
                     }

@@ -16,12 +16,11 @@ import app.binding.DateItemBinding;
 import app.utils.LunarCalendarData;
 import app.utils.UtilsDateTime;
 
-import Bd.NotNull;
-import Jb.D_2;
-import Jb.H_2;
-import gc.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
@@ -53,20 +52,20 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
      * Items equal to an existing one are still added. Use containsItem first to avoid duplicates.
      */
     public final void addItem(@NotNull DayItem item) {
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         items.add(item);
-        submitList(H_2.V5(items));
+        submitList(CollectionsKt.toList(items));
     }
 
     public final boolean containsItem(@NotNull DayItem item) {
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return items.contains(item);
     }
 
     public final void removeCheckedItems() {
-        D_2.L0(items, new CheckedItemPredicate());
-        submitList(H_2.V5(items));
+        CollectionsKt.removeAll(items, new CheckedItemPredicate());
+        submitList(CollectionsKt.toList(items));
     }
 
     @NotNull
@@ -76,14 +75,14 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
 
     @Override
     public void onBindViewHolder(@NotNull WeekdayViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DayItem item = getItem(position);
-        Intrinsics.m(item);
+        Intrinsics.checkNotNull(item);
         Context context = this.context;
         // A null context here means no view holder was created yet. The unconditional throw ends
         // the bind.
         if(context == null) {
-            Intrinsics.S("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         } else {
             holder.bind(item, position, context);
@@ -93,7 +92,7 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
     @Override
     @NotNull
     public WeekdayViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.context = parent.getContext();
         DateItemBinding binding = DateItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new WeekdayViewHolder(binding);
@@ -104,50 +103,50 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
      * the next submit.
      */
     public final void setItems(@NotNull List<DayItem> items) {
-        Intrinsics.p(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 
     public final void replaceItems(@NotNull final List<DayItem> itemList) {
-        Intrinsics.p(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
 
         // The old contents are cleared before the new ones are added, so the result holds exactly
         // itemList.
         this.items.clear();
         this.items.addAll(itemList);
-        this.submitList(H_2.V5(items));
+        this.submitList(CollectionsKt.toList(items));
     }
 
     public final void showDayMenu(View anchor, Context context, DayItem day, int position) {
         PopupMenu menu = new PopupMenu(context, anchor);
-        menu.getMenuInflater().inflate(AppResources.MenuIds.dayOfWeekMenu, menu.getMenu());
+        menu.getMenuInflater().inflate(R.menu.day_of_week_menu, menu.getMenu());
         menu.setOnMenuItemClickListener(new WeekdayMenuListener(day, this, position));
         menu.show();
     }
 
     public final void sortItems() {
         // Reassigns items, so lists obtained earlier from getItems no longer track the adapter.
-        this.items = H_2.Y5(H_2.q5(items));
-        submitList(H_2.V5(items));
+        this.items = CollectionsKt.toMutableList(CollectionsKt.sorted(items));
+        submitList(CollectionsKt.toList(items));
     }
 
     public static final boolean isChecked(DayItem it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.checked;
     }
 
     // Sets the weekday chosen in the popup menu and redraws that row
     public static final boolean applyWeekdayMenuItem(DayItem day, WeekdayAdapter adapter, int position, MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == AppResources.StringIds.mondayItem) {
+        if (itemId == R.id.mondayItem) {
             day.setDayOfWeek(DayOfWeek.MONDAY);
-        } else if (itemId == AppResources.StringIds.tuesdayItem) {
+        } else if (itemId == R.id.tuesdayItem) {
             day.setDayOfWeek(DayOfWeek.TUESDAY);
-        } else if (itemId == AppResources.StringIds.wednesdayItem) {
+        } else if (itemId == R.id.wednesdayItem) {
             day.setDayOfWeek(DayOfWeek.WEDNESDAY);
-        } else if (itemId == AppResources.StringIds.thursdayItem) {
+        } else if (itemId == R.id.thursdayItem) {
             day.setDayOfWeek(DayOfWeek.THURSDAY);
-        } else if (itemId == AppResources.StringIds.fridayItem) {
+        } else if (itemId == R.id.fridayItem) {
             day.setDayOfWeek(DayOfWeek.FRIDAY);
         }
         adapter.notifyItemChanged(position);
@@ -175,7 +174,7 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
 
         public static final void onDayOfWeekClick(WeekdayAdapter adapter, WeekdayAdapter.WeekdayViewHolder holder, Context context, DayItem day, int position, View it) {
             TextView dowTv = holder.binding.dowTv;
-            Intrinsics.o(dowTv, "dowTv");
+            Intrinsics.checkNotNullExpressionValue(dowTv, "dowTv");
             adapter.showDayMenu((View)dowTv, context, day, position);
         }
 
@@ -188,17 +187,17 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
         }
 
         public final void bind(@NotNull DayItem item, int position, @NotNull Context context) {
-            Intrinsics.p(item, "item");
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(context, "context");
             String dateText;
             // Gregorian dates show alone. Other types add the lunar date in parentheses on a
             // second line.
             switch(item.calendarType) {
                 case Gregorian:
-                    binding.dateTv.setText(UtilsDateTime.Companion.formatDate(item.date));
+                    binding.dateTv.setText(UtilsDateTime.Companion.formatLongDate(item.date));
                     break;
                 default:
-                    dateText = UtilsDateTime.Companion.formatDate(item.date) + "\n(" + LunarCalendarData.utils.formatLunarDate(item.date) + ")";
+                    dateText = UtilsDateTime.Companion.formatLongDate(item.date) + "\n(" + LunarCalendarData.Companion.formatLocalDate(item.date) + ")";
                     binding.dateTv.setText(dateText);
                     break;
             }
@@ -219,7 +218,7 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
 
         public WeekdayViewHolder(@NotNull DateItemBinding binding) {
             super(binding.root);
-            Intrinsics.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -22,22 +22,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReminderSettingsBinding
 import datepicker.DatePickerDialog
 import datepicker.DatePickerOptions.DatePickerButton
-import dialogs.ConfirmDialog
-import dialogs.NumberEditorDialog
+import dialog.ConfirmDialog
+import dialogs.CustomEditTextDialog
 import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.vm.ZoneStateViewModel
 import app.schedule.CustomSchedule
-import app.schedule.ScheduleEntry
+import app.schedule.CustomDate
 import app.timepicker.TimePickerDialog
-import app.utils.TimeZoneFormat
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.Utils
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsPref
 import ui.reminders.CustomDateChecked
 import ui.reminders.RemindersAdapter
-import com.talvevik.talvevik.AppResources
+import com.talvevik.talvevik.R
 import com.talvevik.talvevik.ViewModelFactories
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.time.LocalDate
@@ -63,7 +63,7 @@ class CustomFragment : Fragment() {
     }
 
     private fun showInfoDialog() {
-        val info = getString(AppResources.IdIds.cyclesInfo)
+        val info = getString(R.string.cyclesInfo)
         val tempButtons = setOf(ConfirmDialog.ButtonType.Ok)
         // This dialog is informational only. It has a single Ok button, and both callbacks do
         // nothing.
@@ -83,7 +83,7 @@ class CustomFragment : Fragment() {
 
     private fun navigateToHelp() {
         val navController =
-            findNavController(); navController.navigate(AppResources.StringIds.holidaysHelp)
+            findNavController(); navController.navigate(R.id.holidayFragment)
     }
 
     fun onRemindMeOnHolidaysClick(view: View) {
@@ -126,7 +126,7 @@ class CustomFragment : Fragment() {
                     // Only the dates are compared here, so an end on the same day as the start
                     // passes. The full date-time is checked again after the time is picked.
                     if (chosenDate.isBefore(schedule.startDateTime.toLocalDate())) {
-                        val error = getString(AppResources.IdIds.endBeforeStart)
+                        val error = getString(R.string.endBeforeStart)
                         val tempButtons = setOf(ConfirmDialog.ButtonType.Ok)
                         ConfirmDialog(error, tempButtons)
                             .show(parentFragmentManager, null)
@@ -162,7 +162,7 @@ class CustomFragment : Fragment() {
                                     .withNano(0)
 
                                 if (finalEndDateTime.isBefore(schedule.startDateTime)) {
-                                    val error = getString(AppResources.IdIds.endBeforeStart)
+                                    val error = getString(R.string.endBeforeStart)
                                     val tempButtons = setOf(ConfirmDialog.ButtonType.Ok)
                                     ConfirmDialog(error, tempButtons)
                                         .show(parentFragmentManager, null)
@@ -184,7 +184,7 @@ class CustomFragment : Fragment() {
 
     private fun navigateToDetails() {
         val navController =
-            findNavController(); navController.navigate(AppResources.StringIds.timeZoneDetails)
+            findNavController(); navController.navigate(R.id.timeZoneFragment)
     }
 
     fun onTop100Click(view: View) {
@@ -192,7 +192,7 @@ class CustomFragment : Fragment() {
     }
 
     private fun navigateToPreset() {
-        val directions: NavDirections = ViewModelFactories.toPresets()
+        val directions: NavDirections = ViewModelFactories.factory.createPrimaryFactory()
         val navController = findNavController()
         navController.navigate(directions)
     }
@@ -258,7 +258,7 @@ class CustomFragment : Fragment() {
         val interval = adapter.interval
         val unit = adapter.unit
         val newEntryTime = ZonedDateTime.now()
-        val newEntry = ScheduleEntry(interval, unit, newEntryTime)
+        val newEntry = CustomDate(interval, unit, newEntryTime)
         viewModel.state.value?.customSchedule?.entries?.add(newEntry)
         val customSchedule = viewModel.state.value?.customSchedule
         customSchedule?.advanceBaseTime()
@@ -271,7 +271,7 @@ class CustomFragment : Fragment() {
     }
 
     private fun showConfirmDialog() {
-        val confirm = requireContext().getString(AppResources.IdIds.deleteConfirm)
+        val confirm = requireContext().getString(R.string.deleteConfirm)
         ConfirmDialog(
             confirm,
 
@@ -284,7 +284,7 @@ class CustomFragment : Fragment() {
                 override fun onConfirm() {
                     // Selected rows are removed from the adapter first. The schedule entries are
                     // then replaced with a new list built from the remaining rows.
-                    adapter.items.removeAll { it.isItemSelected }
+                    adapter.items.removeAll { it.isChecked }
                     val customSchedule = viewModel.state.value?.customSchedule
                     customSchedule?.entries = adapter.items.map { it.customDate }.toMutableList()
                     customSchedule?.advanceBaseTime()
@@ -300,7 +300,7 @@ class CustomFragment : Fragment() {
         // Each press flips selectMode and applies it to every row, so it alternates between
         // selecting all and clearing all.
         adapter.selectMode = !adapter.selectMode
-        adapter.items.forEach { it.isItemSelected = adapter.selectMode }
+        adapter.items.forEach { it.isChecked = adapter.selectMode }
         adapter.notifyDataSetChanged()
     }
 
@@ -341,14 +341,14 @@ class CustomFragment : Fragment() {
         val activity = (context as? AppCompatActivity)
             ?: throw IllegalStateException("Context must be an instance of AppCompatActivity")
         val customSchedule = viewModel.state.value?.customSchedule
-        NumberEditorDialog(customSchedule!!.interval.toString(),
-            object : NumberEditorDialog.NumberEditorListener {
-                override fun onValueChanged(newNumber: Int) {
+        CustomEditTextDialog(customSchedule!!.interval.toString(),
+            object : CustomEditTextDialog.Listener {
+                override fun onConfirm(newNumber: Int) {
                     var value = newNumber
                     // The Second unit has a minimum of 60. A smaller value, such as 30, is shown
                     // an error and then stored as 60.
                     if (value < 60 && customSchedule.intervalUnit == Advance.Second) {
-                        val error = getString(AppResources.IdIds.minimumSeconds)
+                        val error = getString(R.string.minimumSeconds)
                         val tempButtons = setOf(ConfirmDialog.ButtonType.Ok)
                         ConfirmDialog(error, tempButtons, object : ConfirmDialog.ConfirmDialogListener {
                             override fun onConfirm() {}
@@ -365,7 +365,7 @@ class CustomFragment : Fragment() {
                     adapter.interval = value
                 }
 
-                override fun onValueCancelled(value: Int) {
+                override fun onCancel(value: Int) {
                 }
             }).show(
             activity.supportFragmentManager,
@@ -381,7 +381,7 @@ class CustomFragment : Fragment() {
         val reminder = viewModel.state.value
         val customSchedule = reminder?.customSchedule
         val popup = PopupMenu(context, binding!!.bUnitButton)
-        popup.menuInflater.inflate(AppResources.MenuIds.unitMenu, popup.menu)
+        popup.menuInflater.inflate(R.menu.unit_menu, popup.menu)
         popup.setOnMenuItemClickListener(
             { item: MenuItem ->
                 handleMenuItem(
@@ -398,19 +398,19 @@ class CustomFragment : Fragment() {
     ): Boolean {
         val id = item.itemId
         when (id) {
-            AppResources.StringIds.unitYear -> customSchedule?.intervalUnit = Advance.Year
-            AppResources.StringIds.unitMonth -> customSchedule?.intervalUnit = Advance.Month
-            AppResources.StringIds.unitWeek -> customSchedule?.intervalUnit = Advance.Week
-            AppResources.StringIds.unitDay -> customSchedule?.intervalUnit = Advance.Day
-            AppResources.StringIds.unitHour -> customSchedule?.intervalUnit = Advance.Hour
-            AppResources.StringIds.unitMinute -> customSchedule?.intervalUnit = Advance.Minute
-            AppResources.StringIds.unitSecond -> {
+            R.id.unitYear -> customSchedule?.intervalUnit = Advance.Year
+            R.id.unitMonth -> customSchedule?.intervalUnit = Advance.Month
+            R.id.unitWeek -> customSchedule?.intervalUnit = Advance.Week
+            R.id.unitDay -> customSchedule?.intervalUnit = Advance.Day
+            R.id.unitHour -> customSchedule?.intervalUnit = Advance.Hour
+            R.id.unitMinute -> customSchedule?.intervalUnit = Advance.Minute
+            R.id.unitSecond -> {
                 customSchedule?.intervalUnit = Advance.Second
                 // Switching to seconds raises any interval below 60 up to 60, keeping the same
                 // minimum as the number editor.
                 if (customSchedule!!.interval < 60) {
                     customSchedule.interval = 60
-                    val error = getString(AppResources.IdIds.minimumSeconds)
+                    val error = getString(R.string.minimumSeconds)
                     val tempButtons = setOf(ConfirmDialog.ButtonType.Ok)
                     ConfirmDialog(error, tempButtons, object : ConfirmDialog.ConfirmDialogListener {
                         override fun onConfirm() {}
@@ -546,7 +546,7 @@ class CustomFragment : Fragment() {
             if (!UtilsPref.devMode) {
                 UtilsAd.createBannerAd(
                     resources,
-                    binding!!.adView, getString(AppResources.IdIds.bannerAdUnitId),
+                    binding!!.adView, getString(R.string.bannerAdUnitId),
                     true, requireContext()
                 )
             } else {

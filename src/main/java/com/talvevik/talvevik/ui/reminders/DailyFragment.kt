@@ -14,18 +14,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.AdvanceReminderBinding
-import app.datepicker.DatePickerDialog
-import app.datepicker.DatePickerOptions
-import app.dialog.ConfirmDialog
-import app.dialog.IntervalUnitDialog
+import datepicker.DatePickerDialog
+import datepicker.DatePickerOptions
+import dialog.ConfirmDialog
+import dialog.IntervalUnitDialog
 import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.vm.ZoneStateViewModel
 import app.timepicker.TimePickerDialog
-import app.utils.TimeZoneFormat
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.Utils
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsPref
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.ViewModelFactories
@@ -152,7 +152,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     schedule.advance = value
                 }
                 viewModel.state.value?.dailySchedule?.let { schedule ->
-                    Utils.helpers.setIntervalText(
+                    Utils.setIntervalText(
                         schedule.advance,
                         schedule.advanceIntervalUnit,
                         binding.advanceTimeUnitButton,
@@ -179,7 +179,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun onNavigateSettingsClick(view: View) {
-        findNavController().navigate(ViewModelFactories.toSettings())
+        findNavController().navigate(ViewModelFactories.factory.createPrimaryFactory())
     }
 
     /**
@@ -193,7 +193,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     requireContext().getString(if (every == 1) R.string.day else R.string.days)
             }
             checkNotNull(state.dailySchedule).apply {
-                binding.timeZoneButton.text = TimeZoneFormat.format(zoneId)
+                binding.timeZoneButton.text = TimeZoneFormat.formatZoneDetails(zoneIdString)
             }
             checkNotNull(state.dailySchedule).apply {
                 binding.timeButton.text = UtilsDateTime.formatTime(localTime)
@@ -213,7 +213,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     UtilsDateTime.formatFullDateTime(endDateTime)
                 // This setText runs the advance TextWatcher, which stores the same value back.
                 binding.advanceEditText.setText(advance.toString())
-                Utils.helpers.setIntervalText(
+                Utils.setIntervalText(
                     advance,
                     advanceIntervalUnit,
                     binding.advanceTimeUnitButton,
@@ -238,7 +238,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         schedule.advanceIntervalUnit = intervalUnit
                     }
                     viewModel.state.value?.dailySchedule?.let { schedule ->
-                        Utils.helpers.setIntervalText(
+                        Utils.setIntervalText(
                             schedule.advance,
                             schedule.advanceIntervalUnit,
                             binding.advanceTimeUnitButton,
@@ -266,7 +266,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             schedule.startDateTime.toLocalDate(),
             buttonTypes,
             object : DatePickerDialog.DatePickerDialogListener {
-                override fun onDateSelected(date: LocalDate) {
+                override fun onDateSet(date: LocalDate) {
                     // The date is applied and shown before the time picker opens. Cancelling that
                     // picker keeps the new date with the old time.
                     schedule.apply {
@@ -317,7 +317,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             schedule.endDateTime.toLocalDate(),
             buttonTypes,
             object : DatePickerDialog.DatePickerDialogListener {
-                override fun onDateSelected(date: LocalDate) {
+                override fun onDateSet(date: LocalDate) {
                     // Only dates are compared here, so a same-day end passes and its time is
                     // checked in onTimeSet. A rejected date changes nothing and opens no time
                     // picker.

@@ -53,7 +53,7 @@ import app.schedule.ScheduleType
 import app.schedule.WeeklySchedule
 import app.schedule.YearlySchedule
 import app.utils.PermissionGuide
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
 import logging.Logger
@@ -425,7 +425,7 @@ class EditReminderFragment : Fragment() {
             }
 
             val msg = getString(R.string.record_audio_permission_needed)
-            PermissionGuide.showPermissionDialog(msg, intent, requireContext())
+            PermissionGuide.showConfirmDialog(msg, intent, requireContext())
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.talvevik.talvevik.NavGraphDirections
+import com.talvevik.talvevik.ViewModelFactories
 import com.talvevik.talvevik.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.binding.DateTimeSettingsBinding
@@ -33,9 +33,9 @@ import app.schedule.CalendarType
 import app.schedule.DefaultSchedules
 import app.timepicker.TimePickerDialog
 import app.utils.LunarCalendarData
-import app.utils.TimeZoneFormat
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsPref
 import app.utils.Utils
 import weekdaypicker.WeekdayPickerDialog
@@ -139,7 +139,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
                     // The stored ordinal is 1-based. The picker's week index is 0-based, so 1 is
                     // added when a value comes back.
-                    val defaultNth = LunarCalendarData.utils.getWeekLabel(requireContext(), schedule.ordinal)
+                    val defaultNth = LunarCalendarData.getWeekLabel(requireContext(), schedule.ordinal)
                     val defaultWeekday = schedule.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
 
                     WeekdayPickerDialog(requireContext(), defaultNth, defaultWeekday,
@@ -197,7 +197,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
             // Inside this lambda, this is the fragment. When there is no schedule, a null unit is
             // passed as the default.
-            IntervalUnitDialog(advanceUnit, this, object : IntervalUnitDialog.IntervalUnitDialogListener {
+            IntervalUnitDialog(advanceUnit, this, object : IntervalUnitDialog.IntervalUnitListener {
                 override fun onIntervalUnitSelected(intervalUnit: Advance) {
 
                     val reminder = viewModel.state.value
@@ -211,7 +211,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                     val schedule2 = reminder2?.monthlySchedule
 
                     schedule2?.apply {
-                        Utils.helpers.setIntervalText(advance, advanceIntervalUnit, binding.advanceTimeUnitBtn, requireContext())
+                        Utils.setIntervalText(advance, advanceIntervalUnit, binding.advanceTimeUnitBtn, requireContext())
                     }
                 }
             }).show(parentFragmentManager, "Interval Unit")
@@ -252,7 +252,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                 val schedule2 = reminder2?.monthlySchedule
 
                 schedule2?.apply {
-                    Utils.helpers.setIntervalText(advance, advanceIntervalUnit, binding.advanceTimeUnitBtn, requireContext())
+                    Utils.setIntervalText(advance, advanceIntervalUnit, binding.advanceTimeUnitBtn, requireContext())
                 }
             }
 
@@ -319,7 +319,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
                         }
 
-                        override fun onDatePicked(date: LocalDate) {
+                        override fun onDateSet(date: LocalDate) {
                             // Only the date fields are replaced; time and zone stay until the time
                             // picker. The day is set last. For example, moving a start on the 31st
                             // into a 30-day month is first clamped to the 30th by withMonth, and
@@ -344,19 +344,19 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                     picker.show()
                 }
                 else -> {
-                    val defaultDate = LunarCalendarData.utils.fromZonedDateTime(schedule.startDateTime)
+                    val defaultDate = LunarCalendarData.fromZonedDateTime(schedule.startDateTime)
                     val widgets = setOf(ChineseDatePickerButton.Ok, ChineseDatePickerButton.Cancel, ChineseDatePickerButton.Now)
 
                     val picker = ChineseDatePickerDialog(requireContext(), defaultDate, widgets, object: ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-                        override fun onChineseDateChanged(date: ChineseCalendar) {
+                        override fun onDateChanged(date: ChineseCalendar) {
 
                         }
 
-                        override fun onChineseDatePicked(date: ChineseCalendar) {
+                        override fun onDateSet(date: ChineseCalendar) {
 
                             // The lunar pick is converted to a Gregorian date, and only its year,
                             // month and day are copied into the start.
-                            val newDate = LunarCalendarData.utils.toLocalDateTime(date)
+                            val newDate = LunarCalendarData.toLocalDateTime(date)
 
                             schedule.startDateTime = schedule.startDateTime.withYear(newDate.year).withMonth(newDate.monthValue).withDayOfMonth(newDate.dayOfMonth)
 
@@ -386,7 +386,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                     val widgets = setOf(DatePickerButton.Ok, DatePickerButton.Cancel, DatePickerButton.Now)
 
                     val picker = DatePickerDialog(requireContext(), defaultDate, widgets, object : DatePickerDialog.DatePickerDialogListener {
-                        override fun onDatePicked(date: LocalDate) {
+                        override fun onDateSet(date: LocalDate) {
 
                             if (date.isBefore(schedule.startDateTime.toLocalDate())) {
                                 val buttons = setOf(ButtonType.Ok)
@@ -423,13 +423,13 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                     picker.show()
                 }
                 else -> {
-                    val defaultDate = LunarCalendarData.utils.fromZonedDateTime(schedule.endDateTime)
+                    val defaultDate = LunarCalendarData.fromZonedDateTime(schedule.endDateTime)
                     val widgets = setOf(ChineseDatePickerButton.Ok, ChineseDatePickerButton.Cancel, ChineseDatePickerButton.Now)
 
                     val picker = ChineseDatePickerDialog(requireContext(), defaultDate, widgets, object: ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-                        override fun onChineseDatePicked(date: ChineseCalendar) {
+                        override fun onDateSet(date: ChineseCalendar) {
 
-                            val newDate = LunarCalendarData.utils.toLocalDateTime(date)
+                            val newDate = LunarCalendarData.toLocalDateTime(date)
 
                             // The converted lunar date is compared with the start as local
                             // date-times, not as zoned instants.
@@ -504,7 +504,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
     }
 
     private fun navigateToPreset(view: View?) {
-        val action = NavGraphDirections.actionGlobalPresetFragment()
+        val action = ViewModelFactories.factory.createPrimaryFactory()
         findNavController().navigate(action)
     }
 
@@ -514,11 +514,11 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
         val buttons = setOf(ButtonType.Ok)
         val confirmDialog = ConfirmDialog(string, buttons, object: ConfirmDialog.ConfirmDialogListener{
-            override fun onConfirmed() {
+            override fun onConfirm() {
 
             }
 
-            override fun onDismissed() {
+            override fun onCancel() {
 
             }
         })
@@ -574,8 +574,8 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                         binding.endDateBtn.text =  UtilsDateTime.formatFullDateTime(schedule2.endDateTime)
 
                     } else {
-                        binding.startDateBtn.text = LunarCalendarData.utils.formatZonedDateTime(schedule2.startDateTime)
-                        binding.endDateBtn.text = LunarCalendarData.utils.formatZonedDateTime(schedule2.endDateTime)
+                        binding.startDateBtn.text = LunarCalendarData.formatZonedDateTime(schedule2.startDateTime)
+                        binding.endDateBtn.text = LunarCalendarData.formatZonedDateTime(schedule2.endDateTime)
                     }
                 }
             }
@@ -595,7 +595,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
             val schedule4 = reminder.monthlySchedule
             schedule4?.apply {
-                Utils.helpers.setIntervalText(advance, advanceIntervalUnit, binding.advanceTimeUnitBtn, requireContext())
+                Utils.setIntervalText(advance, advanceIntervalUnit, binding.advanceTimeUnitBtn, requireContext())
             }
         }
     }
@@ -646,14 +646,14 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
                                     val day = schedule.someDay.toInt()
                                     // step through lunar months until one is long enough for the chosen day
-                                    val calendar = LunarCalendarData.utils.fromZonedDateTime(schedule.startDateTime)
+                                    val calendar = LunarCalendarData.fromZonedDateTime(schedule.startDateTime)
                                     // Chinese months have 29 or 30 days, so day 30 waits for a
                                     // 30-day month. A day above 30 never ends this loop.
-                                    var daysInMonth = LunarCalendarData.utils.getMonthLength(calendar)
+                                    var daysInMonth = LunarCalendarData.getMonthLength(calendar)
 
                                     while (day > daysInMonth) {
                                         calendar.add(Calendar.MONTH, 1)
-                                        daysInMonth = LunarCalendarData.utils.getMonthLength(calendar)
+                                        daysInMonth = LunarCalendarData.getMonthLength(calendar)
                                         showMessage = true
                                     }
 
@@ -662,7 +662,7 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                                         // conversion, so the start lands on the first day of the
                                         // lunar month.
                                         calendar.set(Calendar.DAY_OF_MONTH, 1)
-                                        schedule.startDateTime = LunarCalendarData.utils.toZonedDateTime(calendar).withHour(0).withMinute(0).withSecond(0).withNano(0)
+                                        schedule.startDateTime = LunarCalendarData.toZonedDateTime(calendar).withHour(0).withMinute(0).withSecond(0).withNano(0)
                                     }
                                 }
                             }
@@ -694,11 +694,11 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
                     val buttons = setOf(ButtonType.Ok)
                     val confirmDialog = ConfirmDialog(message, buttons, object: ConfirmDialog.ConfirmDialogListener{
-                        override fun onConfirmed() {
+                        override fun onConfirm() {
 
                         }
 
-                        override fun onDismissed() {
+                        override fun onCancel() {
 
                         }
                     })

@@ -1,7 +1,5 @@
 package com.talvevik.talvevik.ui.reminders;
 
-import Jb.r_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.icu.util.ChineseCalendar;
@@ -17,7 +15,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import chinesedatepicker.ChineseDatePickerDialog;
-import chinesedatepicker.ChineseDatePickerView;
+import chinesedatepicker.ChineseDatePickerOptions;
 
 import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import app.binding.OneTimeEventBinding;
 
 import datepicker.DatePickerDialog;
-import datepicker.DatePickerView;
+import datepicker.DatePickerOptions;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -35,6 +33,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -247,7 +246,7 @@ public final class OnetimeFragment extends Fragment {
          OnetimeSchedule oneTimeSchedule = ((Reminder)value).oneTimeSchedule;
          Intrinsics.checkNotNull(oneTimeSchedule);
          LocalDate date = oneTimeSchedule.zonedDateTime.toLocalDate();
-         Set buttons = r_2.mz(new DatePickerView.DatePickerButton[]{DatePickerView.DatePickerButton.Ok, DatePickerView.DatePickerButton.Cancel, DatePickerView.DatePickerButton.Now});
+         Set buttons = ArraysKt.toSet(new DatePickerOptions.DatePickerButton[]{DatePickerOptions.DatePickerButton.Ok, DatePickerOptions.DatePickerButton.Cancel, DatePickerOptions.DatePickerButton.Now});
          Context context = fragment.requireContext();
          Intrinsics.checkNotNull(date);
          GregorianDateListener listener = new GregorianDateListener(fragment);
@@ -263,7 +262,7 @@ public final class OnetimeFragment extends Fragment {
          // The lunar picker starts from the schedule's Gregorian local date converted to
          // ChineseCalendar.
          ChineseCalendar chineseCalendar = lunarCalendar.fromLocalDate(date);
-         Set buttons = r_2.mz(new ChineseDatePickerView.ChineseDatePickerButton[]{ChineseDatePickerView.ChineseDatePickerButton.Ok, ChineseDatePickerView.ChineseDatePickerButton.Cancel, ChineseDatePickerView.ChineseDatePickerButton.Now});
+         Set buttons = ArraysKt.toSet(new ChineseDatePickerOptions.ChineseDatePickerButton[]{ChineseDatePickerOptions.ChineseDatePickerButton.Ok, ChineseDatePickerOptions.ChineseDatePickerButton.Cancel, ChineseDatePickerOptions.ChineseDatePickerButton.Now});
          Context context = fragment.requireContext();
          ChineseDateListener listener = new ChineseDateListener(fragment);
          new ChineseDatePickerDialog(context, chineseCalendar, buttons, listener).show();

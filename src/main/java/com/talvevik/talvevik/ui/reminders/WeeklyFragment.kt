@@ -14,19 +14,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ScheduleFormBinding
-import app.datepicker.DatePickerDialog
-import app.datepicker.DatePickerOptions
-import app.dialog.ConfirmDialog
-import app.dialog.IntervalUnitDialog
+import datepicker.DatePickerDialog
+import datepicker.DatePickerOptions
+import dialog.ConfirmDialog
+import dialog.IntervalUnitDialog
 import app.reminder.data.Advance
 import app.reminder.vm.ZoneStateViewModel
 import app.timepicker.TimePickerDialog
-import app.utils.TimeZoneFormat
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.Utils
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsPref
 import com.talvevik.talvevik.R
+import com.talvevik.talvevik.ViewModelFactories
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.time.LocalDate
 import java.time.LocalTime
@@ -307,7 +308,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             getString(R.string.reminded_in_advance),
             setOf(ConfirmDialog.ButtonType.Ok),
             object : ConfirmDialog.ConfirmDialogListener {
-                override fun onOk() {}
+                override fun onConfirm() {}
                 override fun onCancel() {}
             })
             .show(parentFragmentManager, null)
@@ -341,7 +342,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 object : DatePickerDialog.DatePickerDialogListener {
                     override fun onDateChanged(localDate: LocalDate) {}
 
-                    override fun onDateConfirmed(localDate: LocalDate) {
+                    override fun onDateSet(localDate: LocalDate) {
                         // Only the date part is replaced and the existing time of day is kept.
                         // This runs before the time picker opens, so the new date stays even if
                         // the time dialog is dismissed.
@@ -386,7 +387,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 schedule.endDateTime.toLocalDate(),
                 displayButtons,
                 object : DatePickerDialog.DatePickerDialogListener {
-                    override fun onDateConfirmed(localDate: LocalDate) {
+                    override fun onDateSet(localDate: LocalDate) {
                         // The end date is compared with the start's date only. An end on the same
                         // day passes here and is checked to the second after the time is picked.
                         if (localDate.isBefore(schedule.startDateTime.toLocalDate())) {
@@ -444,7 +445,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun openTop300(fragment: Fragment, view: View) {
-        fragment.findNavController().navigate(WeeklyFragmentDirections.actionGlobalTop300())
+        fragment.findNavController().navigate(ViewModelFactories.factory.createPrimaryFactory())
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -28,15 +28,15 @@ import dialog.IntervalUnitDialog
 import app.calendar.picker.MonthDayPickerDialog
 import app.reminder.data.Advance
 import app.schedule.CalendarType
-import schedule.DayOrWeek
+import app.schedule.DefaultSchedules as DayOrWeek
 import app.schedule.Schedule
 import app.schedule.YearlySchedule
 import app.timepicker.TimePickerDialog
-import app.utils.LunarUtils
-import app.utils.TimeZoneFormat
+import app.utils.LunarCalendarData.Companion as LunarUtils
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.Utils
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsPref
 import app.reminder.vm.ZoneStateViewModel
 import app.wheelpicker.ThreeWheelPickerDialog
@@ -128,7 +128,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     }
                     viewModel.state.value?.yearlySchedule?.advance = adv
                     viewModel.state.value?.yearlySchedule?.let {
-                        Utils.helpers.setIntervalText(
+                        Utils.setIntervalText(
                             it.advance,
                             it.advanceIntervalUnit,
                             advanceTimeUnitBtn,
@@ -417,7 +417,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             // value back into the schedule.
             binding!!.advanceEdt.setText(reminder.yearlySchedule!!.advance.toString())
             reminder.yearlySchedule?.let {
-                Utils.helpers.setIntervalText(
+                Utils.setIntervalText(
                     it.advance,
                     it.advanceIntervalUnit,
                     binding!!.advanceTimeUnitBtn,
@@ -443,7 +443,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             fragment.findNavController().navigate(R.id.timeZoneFragment)
         }
         private fun navigateToPreview(fragment: YearlyFragment, view: View) {
-            val directions = ViewModelFactories.navDirections()
+            val directions = ViewModelFactories.factory.createPrimaryFactory()
             fragment.findNavController().navigate(directions)
         }
         private fun showInfoDialog(fragment: YearlyFragment, view: View) {
@@ -458,8 +458,8 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             val schedule = fragment.viewModel.state.value?.yearlySchedule ?: return
             val dialog = TimePickerDialog(
                 fragment.requireContext(),
-                localTime = schedule.localTime,
-                listener = TimeOfDayListener(schedule, fragment)
+                schedule.localTime,
+                TimeOfDayListener(schedule, fragment)
             )
             dialog.show()
         }
@@ -622,14 +622,14 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         }
     }
     class OkDialogListener : ConfirmDialog.ConfirmDialogListener {
-        override fun onOk() {
+        override fun onConfirm() {
         }
 
         override fun onCancel() {
         }
     }
     class DismissDialogListener: ConfirmDialog.ConfirmDialogListener {
-        override fun onOk() {
+        override fun onConfirm() {
         }
 
         override fun onCancel() {
@@ -695,8 +695,8 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             val initial = schedule.startDateTime.toLocalTime()
             TimePickerDialog(
                 context,
-                localTime = initial,
-                listener = StartTimeListener(schedule, fragment)
+                initial,
+                StartTimeListener(schedule, fragment)
             ).show()
 
         }
@@ -721,7 +721,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         private val schedule: Schedule,
         private val fragment: YearlyFragment
     ) : ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-        override fun onChineseDateSet(chineseCalendar: ChineseCalendar) {
+        override fun onDateSet(chineseCalendar: ChineseCalendar) {
             // The picked lunar date is converted to its Gregorian date. startDateTime is always
             // kept in Gregorian fields.
             val localDate = LunarUtils.toLocalDateTime(chineseCalendar)
@@ -739,8 +739,8 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             val initial = schedule.startDateTime.toLocalTime()
             TimePickerDialog(
                 context,
-                localTime = initial,
-                listener = ChineseStartTimeListener(
+                initial,
+                ChineseStartTimeListener(
                     schedule,
                     fragment
                 )
@@ -787,8 +787,8 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 val initial = schedule.endDateTime.toLocalTime()
                 TimePickerDialog(
                     context,
-                    localTime = initial,
-                    listener = EndTimeListener(schedule, fragment)
+                    initial,
+                    EndTimeListener(schedule, fragment)
                 ).show()
             }
         }
@@ -822,7 +822,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         private val schedule: Schedule,
         private val fragment: YearlyFragment
     ) : ChineseDatePickerDialog.ChineseDatePickerDialogListener {
-        override fun onChineseDateSet(chineseCalendar: ChineseCalendar) {
+        override fun onDateSet(chineseCalendar: ChineseCalendar) {
             val localDate = LunarUtils.toLocalDateTime(chineseCalendar)
                 .toLocalDate()
             // Compared by the Gregorian equivalent of the picked lunar date.
@@ -843,8 +843,8 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 val initial = schedule.endDateTime.toLocalTime()
                 TimePickerDialog(
                     context,
-                    localTime = initial,
-                    listener = ChineseEndTimeListener(
+                    initial,
+                    ChineseEndTimeListener(
                         schedule,
                         fragment
                     )
@@ -879,12 +879,12 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     class IntervalUnitListener(
         private val fragment: YearlyFragment
-    ) : IntervalUnitDialog.Listener {
+    ) : IntervalUnitDialog.IntervalUnitListener {
         override fun onIntervalUnitSelected(intervalUnit: Advance) {
             fragment.viewModel.state.value?.yearlySchedule?.advanceIntervalUnit = intervalUnit
             fragment.viewModel.state.value?.yearlySchedule?.let {
                 // Only the unit label is refreshed here, not the whole form.
-                Utils.helpers.setIntervalText(it.advance, it.advanceIntervalUnit, fragment.binding!!.advanceTimeUnitBtn, fragment.requireContext())
+                Utils.setIntervalText(it.advance, it.advanceIntervalUnit, fragment.binding!!.advanceTimeUnitBtn, fragment.requireContext())
             }
         }
     }
