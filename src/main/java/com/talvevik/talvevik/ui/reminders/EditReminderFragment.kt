@@ -296,12 +296,14 @@ class EditReminderFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        NavHostFragment.findNavController(this).removeOnDestinationChangedListener(onDestinationChangedListener)
         speechRecognizer?.destroy()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
+        // The listener lives as long as the fragment: its view is destroyed while a schedule
+        // screen is open, and the save must still run when navigation returns to the list.
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener(onDestinationChangedListener)
         // textToSpeech is created in onViewCreated, so it may be uninitialized if no view was ever
         // created.
         if (this::textToSpeech.isInitialized) {
