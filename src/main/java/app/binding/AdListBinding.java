@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -49,7 +49,7 @@ public final class AdListBinding implements ViewBinding {
   public static AdListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Unattached inflation returns the layout root, not parent, so bind receives the right view.
-    View root = inflater.inflate(AppResources.DimenIds.ad_list, parent, false);
+    View root = inflater.inflate(R.layout.ad_list, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class AdListBinding implements ViewBinding {
     int id;
     // If both views are missing, only the ad view's id is reported, since it is checked first.
     missingId: {
-      id = AppResources.StringIds.adView;
+      id = R.id.adView;
       AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -10,53 +10,52 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 
-import g3.b_2;
-import g3.c_2;
-import k.O_2;
-import k.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Same shape as the ad-and-list binding, but rooted in a NestedScrollView from
  * R.layout.adRecyclerScroll. The fields are final and set only by the constructor.
  */
-public final class AdRecyclerScrollBinding implements b_2 {
-    @O_2
+public final class AdRecyclerScrollBinding implements ViewBinding {
+    @NonNull
     public final NestedScrollView rootView;
 
-    @O_2
+    @NonNull
     public final AdView adView;
 
-    @O_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    public AdRecyclerScrollBinding(@O_2 NestedScrollView rootView, @O_2 AdView adView,
-        @O_2 RecyclerView recyclerView) {
+    public AdRecyclerScrollBinding(@NonNull NestedScrollView rootView, @NonNull AdView adView,
+        @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.adView = adView;
         this.recyclerView = recyclerView;
     }
 
-    @O_2
+    @NonNull
     public NestedScrollView getRoot() {
         return rootView;
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return rootView;
     }
 
-    @O_2
-    public static AdRecyclerScrollBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static AdRecyclerScrollBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the root is never attached and gets no layout params from a
         // parent.
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static AdRecyclerScrollBinding inflate(@O_2 LayoutInflater inflater,
-        @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AdRecyclerScrollBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adRecyclerScroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,18 +63,18 @@ public final class AdRecyclerScrollBinding implements b_2 {
         return bind(root);
     }
 
-    @O_2
-    public static AdRecyclerScrollBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static AdRecyclerScrollBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.adView;
-            AdView adView = (AdView) c_2.a(rootView, id);
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -8,45 +8,44 @@ import android.widget.LinearLayout;
 
 import com.talvevik.talvevik.R;
 
-import g3.b_2;
-import g3.c_2;
-import k.O_2;
-import k.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.checkedItem: a LinearLayout root holding one required CheckedTextView.
  */
-public final class CheckedItemBinding implements b_2 {
-    @O_2
+public final class CheckedItemBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @O_2
+    @NonNull
     public final CheckedTextView checkedTv;
 
-    public CheckedItemBinding(@O_2 LinearLayout rootView, @O_2 CheckedTextView checkedTv) {
+    public CheckedItemBinding(@NonNull LinearLayout rootView, @NonNull CheckedTextView checkedTv) {
         this.rootView = rootView;
         this.checkedTv = checkedTv;
     }
 
-    @O_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return rootView;
     }
 
-    @O_2
-    public static CheckedItemBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static CheckedItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static CheckedItemBinding inflate(@O_2 LayoutInflater inflater,
-        @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CheckedItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is manual. If attachToParent is true, parent must be non-null or addView
         // throws.
         View root = inflater.inflate(R.layout.checkedItem, parent, false);
@@ -56,14 +55,14 @@ public final class CheckedItemBinding implements b_2 {
         return bind(root);
     }
 
-    @O_2
-    public static CheckedItemBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static CheckedItemBinding bind(@NonNull View rootView) {
         int id;
         // A labeled block even for one lookup. The break leaves id set to R.id.checkedTv for the
         // message.
         missingId: {
             id = R.id.checkedTv;
-            CheckedTextView checkedTv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView checkedTv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (checkedTv == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 /**
  * Holds the clear_all layout's two buttons and list under a LinearLayout root.
@@ -54,7 +54,7 @@ public final class ClearAllBinding implements ViewBinding {
       boolean attachToParent) {
     // attachToParent false keeps the layout root as the returned view for bind. With true, inflate
     // would hand back parent.
-    View root = inflater.inflate(AppResources.DimenIds.clear_all, parent, false);
+    View root = inflater.inflate(R.layout.clear_all, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -68,19 +68,19 @@ public final class ClearAllBinding implements ViewBinding {
     int id;
     // The lookup stops at the first absent view, so at most one id appears in the message.
     missingId: {
-      id = AppResources.StringIds.clearAllBtn;
+      id = R.id.clearAllBtn;
       Button clearAllButton = ViewBindings.findChildViewById(rootView, id);
       if (clearAllButton == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.gotItBtn;
+      id = R.id.gotItBtn;
       Button gotItButton = ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

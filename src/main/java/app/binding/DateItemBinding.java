@@ -7,54 +7,54 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the date_item views: a LinearLayout root with one check box and two text views. Every
  * field is required, so bind never produces a partial binding.
  */
-public final class DateItemBinding implements b_2 {
+public final class DateItemBinding implements ViewBinding {
 
-    @O_2
+    @NonNull
     public final LinearLayout root;
 
-    @O_2
+    @NonNull
     public final CheckBox checkBox;
 
-    @O_2
+    @NonNull
     public final TextView dateTv;
 
-    @O_2
+    @NonNull
     public final TextView dowTv;
 
-    public DateItemBinding(@O_2 LinearLayout rootView, @O_2 CheckBox checkBox,
-            @O_2 TextView dateTv, @O_2 TextView dowTv) {
+    public DateItemBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
+            @NonNull TextView dateTv, @NonNull TextView dowTv) {
         this.root = rootView;
         this.checkBox = checkBox;
         this.dateTv = dateTv;
         this.dowTv = dowTv;
     }
 
-    @O_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @O_2
-    public static DateItemBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static DateItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static DateItemBinding inflate(@O_2 LayoutInflater inflater,
-                                          @Q_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layouts.date_item, parent, false);
+    @NonNull
+    public static DateItemBinding inflate(@NonNull LayoutInflater inflater,
+                                          @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.date_item, parent, false);
         // The view is inflated with attachToRoot false, so parent only supplies layout params. If
         // attachToParent is true, parent must not be null or addView throws.
         if (attachToParent) {
@@ -63,26 +63,26 @@ public final class DateItemBinding implements b_2 {
         return bind(root);
     }
 
-    @O_2
-    public static DateItemBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static DateItemBinding bind(@NonNull View rootView) {
         int id;
         // Every missing view leaves through one error path. id always holds the last id tried, so
         // the message names the first missing view in check order.
         missingId: {
-            id = AppResources.ViewIds.checkBox;
-            CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+            id = R.id.checkBox;
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dateTv;
-            TextView dateTv = (TextView) c_2.a(rootView, id);
+            id = R.id.dateTv;
+            TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTv == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dowTv;
-            TextView dowTv = (TextView) c_2.a(rootView, id);
+            id = R.id.dowTv;
+            TextView dowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dowTv == null) {
                 break missingId;
             }
@@ -94,8 +94,7 @@ public final class DateItemBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return root;
     }

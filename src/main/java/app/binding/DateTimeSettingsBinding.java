@@ -16,66 +16,66 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 19 child views of date_time_settings and its NestedScrollView root, all final and set
  * once through the constructor.
  */
-public final class DateTimeSettingsBinding implements b_2 {
-  @k.O_2 public final NestedScrollView rootView;
+public final class DateTimeSettingsBinding implements ViewBinding {
+  @androidx.annotation.NonNull public final NestedScrollView rootView;
 
-  @k.O_2 public final AdView adView;
+  @androidx.annotation.NonNull public final AdView adView;
 
-  @k.O_2 public final EditText advanceEdt;
+  @androidx.annotation.NonNull public final EditText advanceEdt;
 
-  @k.O_2 public final Button advanceTimeUnitBtn;
+  @androidx.annotation.NonNull public final Button advanceTimeUnitBtn;
 
-  @k.O_2 public final TextView dateTv;
+  @androidx.annotation.NonNull public final TextView dateTv;
 
-  @k.O_2 public final Button dayTglBtn;
+  @androidx.annotation.NonNull public final Button dayTglBtn;
 
-  @k.O_2 public final Button endDateBtn;
+  @androidx.annotation.NonNull public final Button endDateBtn;
 
-  @k.O_2 public final Spinner everySpn;
+  @androidx.annotation.NonNull public final Spinner everySpn;
 
-  @k.O_2 public final ImageView holidayIv;
+  @androidx.annotation.NonNull public final ImageView holidayIv;
 
-  @k.O_2 public final TextView monthTv;
+  @androidx.annotation.NonNull public final TextView monthTv;
 
-  @k.O_2 public final ImageView questionAdvanceImgBtn;
+  @androidx.annotation.NonNull public final ImageView questionAdvanceImgBtn;
 
-  @k.O_2 public final SwitchMaterial remindMeOnHolidaySw;
+  @androidx.annotation.NonNull public final SwitchMaterial remindMeOnHolidaySw;
 
-  @k.O_2 public final SwitchMaterial remindMeOnWeekendSw;
+  @androidx.annotation.NonNull public final SwitchMaterial remindMeOnWeekendSw;
 
-  @k.O_2 public final Button startDateBtn;
+  @androidx.annotation.NonNull public final Button startDateBtn;
 
-  @k.O_2 public final TextView textView4;
+  @androidx.annotation.NonNull public final TextView textView4;
 
-  @k.O_2 public final MaterialButtonToggleGroup tglGroup;
+  @androidx.annotation.NonNull public final MaterialButtonToggleGroup tglGroup;
 
-  @k.O_2 public final Button timeBtn;
+  @androidx.annotation.NonNull public final Button timeBtn;
 
-  @k.O_2 public final Button timeZoneBtn;
+  @androidx.annotation.NonNull public final Button timeZoneBtn;
 
-  @k.O_2 public final Button top300Btn;
+  @androidx.annotation.NonNull public final Button top300Btn;
 
-  @k.O_2 public final Button weekTglBtn;
+  @androidx.annotation.NonNull public final Button weekTglBtn;
 
   /**
    * Stores the arguments unchecked. Only bind ensures that none of them is null.
    */
-  public DateTimeSettingsBinding(@k.O_2 NestedScrollView rootView, @k.O_2 AdView adView,
-      @k.O_2 EditText advanceEdt, @k.O_2 Button advanceTimeUnitBtn,
-      @k.O_2 TextView dateTv, @k.O_2 Button dayTglBtn, @k.O_2 Button endDateBtn,
-      @k.O_2 Spinner everySpn, @k.O_2 ImageView holidayIv, @k.O_2 TextView monthTv,
-      @k.O_2 ImageView questionAdvanceImgBtn, @k.O_2 SwitchMaterial remindMeOnHolidaySw,
-      @k.O_2 SwitchMaterial remindMeOnWeekendSw, @k.O_2 Button startDateBtn,
-      @k.O_2 TextView textView4, @k.O_2 MaterialButtonToggleGroup tglGroup,
-      @k.O_2 Button timeBtn, @k.O_2 Button timeZoneBtn, @k.O_2 Button top300Btn,
-      @k.O_2 Button weekTglBtn) {
+  public DateTimeSettingsBinding(@androidx.annotation.NonNull NestedScrollView rootView, @androidx.annotation.NonNull AdView adView,
+      @androidx.annotation.NonNull EditText advanceEdt, @androidx.annotation.NonNull Button advanceTimeUnitBtn,
+      @androidx.annotation.NonNull TextView dateTv, @androidx.annotation.NonNull Button dayTglBtn, @androidx.annotation.NonNull Button endDateBtn,
+      @androidx.annotation.NonNull Spinner everySpn, @androidx.annotation.NonNull ImageView holidayIv, @androidx.annotation.NonNull TextView monthTv,
+      @androidx.annotation.NonNull ImageView questionAdvanceImgBtn, @androidx.annotation.NonNull SwitchMaterial remindMeOnHolidaySw,
+      @androidx.annotation.NonNull SwitchMaterial remindMeOnWeekendSw, @androidx.annotation.NonNull Button startDateBtn,
+      @androidx.annotation.NonNull TextView textView4, @androidx.annotation.NonNull MaterialButtonToggleGroup tglGroup,
+      @androidx.annotation.NonNull Button timeBtn, @androidx.annotation.NonNull Button timeZoneBtn, @androidx.annotation.NonNull Button top300Btn,
+      @androidx.annotation.NonNull Button weekTglBtn) {
     this.rootView = rootView;
     this.adView = adView;
     this.advanceEdt = advanceEdt;
@@ -101,22 +101,22 @@ public final class DateTimeSettingsBinding implements b_2 {
   /**
    * Returns the same NestedScrollView as d().
    */
-  @k.O_2
+  @androidx.annotation.NonNull
   public NestedScrollView getRootView() {
     return rootView;
   }
 
   @Override
-  @k.O_2
-  public View d() {
+  @androidx.annotation.NonNull
+  public View getRoot() {
     return rootView;
   }
 
   /**
    * Inflates with no parent, so the root gets no layout params from a container.
    */
-  @k.O_2
-  public static DateTimeSettingsBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DateTimeSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -124,9 +124,9 @@ public final class DateTimeSettingsBinding implements b_2 {
    * parent may be null only when attachToParent is false, since otherwise addView is called on
    * null and throws.
    */
-  @k.O_2
-  public static DateTimeSettingsBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DateTimeSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed here because with true LayoutInflater returns parent, not the
     // inflated root that bind casts. The parent still sets the root's layout params.
     View root = inflater.inflate(R.layout.date_time_settings, parent, false);
@@ -140,123 +140,123 @@ public final class DateTimeSettingsBinding implements b_2 {
    * rootView must be the NestedScrollView root of date_time_settings. A root or child of another
    * class throws ClassCastException at its cast.
    */
-  @k.O_2
-  public static DateTimeSettingsBinding bind(@k.O_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DateTimeSettingsBinding bind(@androidx.annotation.NonNull View rootView) {
     // Assigned before every lookup, so after a break it holds the id that returned null.
     int id;
     // The block is left at the first missing view, so only that one id is reported even if later
     // ones are also absent.
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) c_2.a(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.advanceEdt;
-      EditText advanceEdt = (EditText) c_2.a(rootView, id);
+      EditText advanceEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (advanceEdt == null) {
         break missingId;
       }
 
       id = R.id.advanceTimeUnitBtn;
-      Button advanceTimeUnitBtn = (Button) c_2.a(rootView, id);
+      Button advanceTimeUnitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (advanceTimeUnitBtn == null) {
         break missingId;
       }
 
       id = R.id.dateTv;
-      TextView dateTv = (TextView) c_2.a(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.dayTglBtn;
-      Button dayTglBtn = (Button) c_2.a(rootView, id);
+      Button dayTglBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dayTglBtn == null) {
         break missingId;
       }
 
       id = R.id.endDateBtn;
-      Button endDateBtn = (Button) c_2.a(rootView, id);
+      Button endDateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (endDateBtn == null) {
         break missingId;
       }
 
       id = R.id.everySpn;
-      Spinner everySpn = (Spinner) c_2.a(rootView, id);
+      Spinner everySpn = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (everySpn == null) {
         break missingId;
       }
 
       id = R.id.holidayIv;
-      ImageView holidayIv = (ImageView) c_2.a(rootView, id);
+      ImageView holidayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (holidayIv == null) {
         break missingId;
       }
 
       id = R.id.monthTv;
-      TextView monthTv = (TextView) c_2.a(rootView, id);
+      TextView monthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTv == null) {
         break missingId;
       }
 
       id = R.id.questionAdvanceImgBtn;
-      ImageView questionAdvanceImgBtn = (ImageView) c_2.a(rootView, id);
+      ImageView questionAdvanceImgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionAdvanceImgBtn == null) {
         break missingId;
       }
 
       id = R.id.remindMeOnHolidaySw;
-      SwitchMaterial remindMeOnHolidaySw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial remindMeOnHolidaySw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (remindMeOnHolidaySw == null) {
         break missingId;
       }
 
       id = R.id.remindMeOnWeekendSw;
-      SwitchMaterial remindMeOnWeekendSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial remindMeOnWeekendSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (remindMeOnWeekendSw == null) {
         break missingId;
       }
 
       id = R.id.startDateBtn;
-      Button startDateBtn = (Button) c_2.a(rootView, id);
+      Button startDateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startDateBtn == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) c_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tglGroup;
-      MaterialButtonToggleGroup tglGroup = (MaterialButtonToggleGroup) c_2.a(rootView, id);
+      MaterialButtonToggleGroup tglGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (tglGroup == null) {
         break missingId;
       }
 
       id = R.id.timeBtn;
-      Button timeBtn = (Button) c_2.a(rootView, id);
+      Button timeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (timeBtn == null) {
         break missingId;
       }
 
       id = R.id.timeZoneBtn;
-      Button timeZoneBtn = (Button) c_2.a(rootView, id);
+      Button timeZoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (timeZoneBtn == null) {
         break missingId;
       }
 
       id = R.id.top300Btn;
-      Button top300Btn = (Button) c_2.a(rootView, id);
+      Button top300Btn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (top300Btn == null) {
         break missingId;
       }
 
       id = R.id.weekTglBtn;
-      Button weekTglBtn = (Button) c_2.a(rootView, id);
+      Button weekTglBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (weekTglBtn == null) {
         break missingId;
       }

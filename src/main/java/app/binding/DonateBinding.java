@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 /**
  * Holds the donate layout's thirteen child views and its LinearLayout root. All are required, so a
@@ -107,7 +107,7 @@ public final class DonateBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating unattached makes the returned view the layout's root, which is what bind casts.
     // Attaching to parent happens separately.
-    View root = inflater.inflate(AppResources.DimenIds.donate, parent, false);
+    View root = inflater.inflate(R.layout.donate, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -122,80 +122,80 @@ public final class DonateBinding implements ViewBinding {
     // Checks run top to bottom. If both the description and the progress bar are missing, only the
     // description's id is reported.
     missingId: {
-      id = AppResources.StringIds.descriptionTv;
+      id = R.id.descriptionTv;
       // Only descendants of rootView are searched, never rootView itself.
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.donate100Btn;
+      id = R.id.donate100Btn;
       Button donate100Button = ViewBindings.findChildViewById(rootView, id);
       if (donate100Button == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.donate100PriceTv;
+      id = R.id.donate100PriceTv;
       TextView donate100PriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (donate100PriceTextView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.donate10Btn;
+      id = R.id.donate10Btn;
       Button donate10Button = ViewBindings.findChildViewById(rootView, id);
       if (donate10Button == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.donate10PriceTv;
+      id = R.id.donate10PriceTv;
       TextView donate10PriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (donate10PriceTextView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.donate50Btn;
+      id = R.id.donate50Btn;
       Button donate50Button = ViewBindings.findChildViewById(rootView, id);
       if (donate50Button == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.donate50PriceTv;
+      id = R.id.donate50PriceTv;
       TextView donate50PriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (donate50PriceTextView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.infoImgVw;
+      id = R.id.infoImgVw;
       ImageView infoImageView = ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.lifetimeBuyBtn;
+      id = R.id.lifetimeBuyBtn;
       Button lifetimeBuyButton = ViewBindings.findChildViewById(rootView, id);
       if (lifetimeBuyButton == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.lifetimePriceTv;
+      id = R.id.lifetimePriceTv;
       TextView lifetimePriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (lifetimePriceTextView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.oneYearBuyBtn;
+      id = R.id.oneYearBuyBtn;
       Button oneYearBuyButton = ViewBindings.findChildViewById(rootView, id);
       if (oneYearBuyButton == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.oneYearPriceTv;
+      id = R.id.oneYearPriceTv;
       TextView oneYearPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (oneYearPriceTextView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -8,34 +8,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talvevik.talvevik.R;
 
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyRootBinding implements b_2 {
-  @k.O_2 public final ConstraintLayout rootView;
+public final class EmptyRootBinding implements ViewBinding {
+  @androidx.annotation.NonNull public final ConstraintLayout rootView;
 
-  public EmptyRootBinding(@k.O_2 ConstraintLayout rootView) {
+  public EmptyRootBinding(@androidx.annotation.NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @k.O_2
-  public View d() {
+  @androidx.annotation.NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @k.O_2
-  public static EmptyRootBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EmptyRootBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.O_2
-  public static EmptyRootBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EmptyRootBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater returning the inflated root instead of parent. With attachToParent
     // true, parent must be non-null.
     View root = inflater.inflate(R.layout.empty_root, parent, false);
@@ -45,8 +45,8 @@ public final class EmptyRootBinding implements b_2 {
     return bind(root);
   }
 
-  @k.O_2
-  public static EmptyRootBinding bind(@k.O_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static EmptyRootBinding bind(@androidx.annotation.NonNull View rootView) {
     // Nothing else here dereferences rootView, so a null root would otherwise slip through the
     // cast into a binding.
     if (rootView == null) {

@@ -11,28 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of list_actions together with its NestedScrollView root.
  */
-public final class ListActionsBinding implements b_2 {
-  @k.O_2 public final NestedScrollView rootView;
+public final class ListActionsBinding implements ViewBinding {
+  @androidx.annotation.NonNull public final NestedScrollView rootView;
 
-  @k.O_2 public final AdView adView;
+  @androidx.annotation.NonNull public final AdView adView;
 
-  @k.O_2 public final ImageButton addImgBtn;
+  @androidx.annotation.NonNull public final ImageButton addImgBtn;
 
-  @k.O_2 public final ImageButton deleteImgBtn;
+  @androidx.annotation.NonNull public final ImageButton deleteImgBtn;
 
-  @k.O_2 public final RecyclerView recyclerView;
+  @androidx.annotation.NonNull public final RecyclerView recyclerView;
 
-  @k.O_2 public final ImageButton selectAllImgBtn;
+  @androidx.annotation.NonNull public final ImageButton selectAllImgBtn;
 
-  public ListActionsBinding(@k.O_2 NestedScrollView rootView, @k.O_2 AdView adView,
-      @k.O_2 ImageButton addImgBtn, @k.O_2 ImageButton deleteImgBtn,
-      @k.O_2 RecyclerView recyclerView, @k.O_2 ImageButton selectAllImgBtn) {
+  public ListActionsBinding(@androidx.annotation.NonNull NestedScrollView rootView, @androidx.annotation.NonNull AdView adView,
+      @androidx.annotation.NonNull ImageButton addImgBtn, @androidx.annotation.NonNull ImageButton deleteImgBtn,
+      @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull ImageButton selectAllImgBtn) {
     this.rootView = rootView;
     this.adView = adView;
     this.addImgBtn = addImgBtn;
@@ -41,25 +41,25 @@ public final class ListActionsBinding implements b_2 {
     this.selectAllImgBtn = selectAllImgBtn;
   }
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public NestedScrollView getRootView() {
     return rootView;
   }
 
   @Override
-  @k.O_2
-  public View d() {
+  @androidx.annotation.NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @k.O_2
-  public static ListActionsBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ListActionsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.O_2
-  public static ListActionsBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ListActionsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from returning parent instead of the inflated root. The
     // root is added by hand only when asked, and parent must then be non-null.
     View root = inflater.inflate(R.layout.list_actions, parent, false);
@@ -69,38 +69,38 @@ public final class ListActionsBinding implements b_2 {
     return bind(root);
   }
 
-  @k.O_2
-  public static ListActionsBinding bind(@k.O_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ListActionsBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is updated before each lookup so the message names the first absent view. Views after it
     // are not checked.
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) c_2.a(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addImgBtn;
-      ImageButton addImgBtn = (ImageButton) c_2.a(rootView, id);
+      ImageButton addImgBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addImgBtn == null) {
         break missingId;
       }
 
       id = R.id.deleteImgBtn;
-      ImageButton deleteImgBtn = (ImageButton) c_2.a(rootView, id);
+      ImageButton deleteImgBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteImgBtn == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.selectAllImgBtn;
-      ImageButton selectAllImgBtn = (ImageButton) c_2.a(rootView, id);
+      ImageButton selectAllImgBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (selectAllImgBtn == null) {
         break missingId;
       }

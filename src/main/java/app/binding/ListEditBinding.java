@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -64,7 +64,7 @@ public final class ListEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false keeps the returned view as the layout root; with true, inflate would
     // return parent and bind would fail.
-    View root = inflater.inflate(AppResources.DimenIds.list_edit, parent, false);
+    View root = inflater.inflate(R.layout.list_edit, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -79,31 +79,31 @@ public final class ListEditBinding implements ViewBinding {
     // The first missing view in this order ends the lookup, and it alone is named in the
     // exception.
     missingId: {
-      id = AppResources.StringIds.adView;
+      id = R.id.adView;
       AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.addImgBtn;
+      id = R.id.addImgBtn;
       ImageButton addImageButton = ViewBindings.findChildViewById(rootView, id);
       if (addImageButton == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.deleteImgBtn;
+      id = R.id.deleteImgBtn;
       ImageButton deleteImageButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteImageButton == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.selectAllImgBtn;
+      id = R.id.selectAllImgBtn;
       ImageButton selectAllImageButton = ViewBindings.findChildViewById(rootView, id);
       if (selectAllImageButton == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 public final class MainContentBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class MainContentBinding implements ViewBinding {
   @NonNull
   public static MainContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.main_content, parent, false);
+    View root = inflater.inflate(R.layout.main_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,10 +61,10 @@ public final class MainContentBinding implements ViewBinding {
     LinearLayout main = (LinearLayout) rootView;
 
     // The view with id textView12 is exposed as text.
-    TextView text = ViewBindings.findChildViewById(rootView, AppResources.id.textView12);
+    TextView text = ViewBindings.findChildViewById(rootView, R.id.textView12);
     if (text == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-        rootView.getResources().getResourceName(AppResources.id.textView12)));
+        rootView.getResources().getResourceName(R.id.textView12)));
     }
 
     return new MainContentBinding((LinearLayout) rootView, main, text);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -49,7 +49,7 @@ public final class MainTabsBinding implements ViewBinding {
   public static MainTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Returning the unattached root lets bind receive the layout root instead of parent.
-    View root = inflater.inflate(AppResources.DimenIds.main_tabs, parent, false);
+    View root = inflater.inflate(R.layout.main_tabs, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class MainTabsBinding implements ViewBinding {
     int id;
     // The tab layout is checked before the pager, so it is reported first when both are missing.
     missingId: {
-      id = AppResources.StringIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

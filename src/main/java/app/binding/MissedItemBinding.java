@@ -7,36 +7,36 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for missed_item. root and itemLayout are the same LinearLayout object.
  */
-public final class MissedItemBinding implements b_2 {
+public final class MissedItemBinding implements ViewBinding {
 
-    @O_2
+    @NonNull
     public final LinearLayout root;
 
-    @O_2
+    @NonNull
     public final LinearLayout itemLayout;
 
-    @O_2
+    @NonNull
     public final Button missedBtn;
 
-    @O_2
+    @NonNull
     public final TextView ringTimeTv;
 
-    @O_2
+    @NonNull
     public final TextView titleTv;
 
-    public MissedItemBinding(@O_2 LinearLayout rootView, @O_2 LinearLayout itemLayout,
-            @O_2 Button missedBtn, @O_2 TextView ringTimeTv, @O_2 TextView titleTv) {
+    public MissedItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout itemLayout,
+            @NonNull Button missedBtn, @NonNull TextView ringTimeTv, @NonNull TextView titleTv) {
         this.root = rootView;
         this.itemLayout = itemLayout;
         this.missedBtn = missedBtn;
@@ -44,30 +44,30 @@ public final class MissedItemBinding implements b_2 {
         this.titleTv = titleTv;
     }
 
-    @O_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @O_2
-    public static MissedItemBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static MissedItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static MissedItemBinding inflate(@O_2 LayoutInflater inflater,
-                                            @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MissedItemBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. A null parent with attachToParent true throws
         // at addView.
-        View root = inflater.inflate(AppResources.Layouts.missed_item, parent, false);
+        View root = inflater.inflate(R.layout.missed_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @O_2
-    public static MissedItemBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static MissedItemBinding bind(@NonNull View rootView) {
         int id;
         // One shared error path. id holds the last id looked up, so the exception names the first
         // missing view among missedBtn, ringTimeTv and titleTv.
@@ -75,20 +75,20 @@ public final class MissedItemBinding implements b_2 {
             // the root view itself is the item layout
             final LinearLayout itemLayout = (LinearLayout) rootView;
 
-            id = AppResources.ViewIds.missedBtn;
-            Button missedBtn = (Button) c_2.a(rootView, id);
+            id = R.id.missedBtn;
+            Button missedBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (missedBtn == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ringTimeTv;
-            TextView ringTimeTv = (TextView) c_2.a(rootView, id);
+            id = R.id.ringTimeTv;
+            TextView ringTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ringTimeTv == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.titleTv;
-            TextView titleTv = (TextView) c_2.a(rootView, id);
+            id = R.id.titleTv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
@@ -100,8 +100,7 @@ public final class MissedItemBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return root;
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -88,7 +88,7 @@ public final class NativeAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so the inflated root is always returned. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.native_ad, parent, false);
+    View root = inflater.inflate(R.layout.native_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,55 +104,55 @@ public final class NativeAdBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.ad_advertiser;
+      id = R.id.ad_advertiser;
       TextView advertiser = ViewBindings.findChildViewById(rootView, id);
       if (advertiser == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_body;
+      id = R.id.ad_body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       Button callToAction = ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_headline;
+      id = R.id.ad_headline;
       TextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_media;
+      id = R.id.ad_media;
       MediaView media = ViewBindings.findChildViewById(rootView, id);
       if (media == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_price;
+      id = R.id.ad_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_stars;
+      id = R.id.ad_stars;
       RatingBar stars = ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
-      id = AppResources.id.ad_store;
+      id = R.id.ad_store;
       TextView store = ViewBindings.findChildViewById(rootView, id);
       if (store == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 public final class NumberInputBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class NumberInputBinding implements ViewBinding {
   public static NumberInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate never attaches the root itself. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.number_input, parent, false);
+    View root = inflater.inflate(R.layout.number_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,10 +54,10 @@ public final class NumberInputBinding implements ViewBinding {
   public static NumberInputBinding bind(@NonNull View rootView) {
     // Only this one child is required. The root must also be a LinearLayout, which the cast checks
     // after this lookup.
-    EditText editText = ViewBindings.findChildViewById(rootView, AppResources.id.editTextNumberDecimal);
+    EditText editText = ViewBindings.findChildViewById(rootView, R.id.editTextNumberDecimal);
     if (editText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(AppResources.id.editTextNumberDecimal)));
+          rootView.getResources().getResourceName(R.id.editTextNumberDecimal)));
     }
 
     return new NumberInputBinding((LinearLayout) rootView, editText);

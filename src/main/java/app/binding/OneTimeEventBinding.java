@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -89,7 +89,7 @@ public final class OneTimeEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the layout's own root rather than parent, which
     // bind needs. Attaching is done by hand below.
-    View root = inflater.inflate(AppResources.DimenIds.one_time_event, parent, false);
+    View root = inflater.inflate(R.layout.one_time_event, parent, false);
     if (attachToParent) {
       // parent must be non-null here. Passing true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -104,7 +104,7 @@ public final class OneTimeEventBinding implements ViewBinding {
     // Lookups run in field order, so only the first absent view is reported even when several are
     // missing.
     missingId: {
-      id = AppResources.StringIds.adView;
+      id = R.id.adView;
       // findChildViewById searches below rootView only, so an id carried by rootView itself is not
       // found.
       AdView adView = ViewBindings.findChildViewById(rootView, id);
@@ -112,49 +112,49 @@ public final class OneTimeEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.StringIds.dateBtnOneTime;
+      id = R.id.dateBtnOneTime;
       Button dateButtonOneTime = ViewBindings.findChildViewById(rootView, id);
       if (dateButtonOneTime == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.descriptionTvOnetime;
+      id = R.id.descriptionTvOnetime;
       TextView descriptionTextViewOneTime = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextViewOneTime == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.gregorianTglBtnOnetime;
+      id = R.id.gregorian_toggle_button_one_time;
       Button gregorianToggleButtonOneTime = ViewBindings.findChildViewById(rootView, id);
       if (gregorianToggleButtonOneTime == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.lunarTglBtnOnetime;
+      id = R.id.lunar_toggle_button_one_time;
       Button lunarToggleButtonOneTime = ViewBindings.findChildViewById(rootView, id);
       if (lunarToggleButtonOneTime == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.nowBtnOnetime;
+      id = R.id.nowBtnOnetime;
       Button nowButtonOneTime = ViewBindings.findChildViewById(rootView, id);
       if (nowButtonOneTime == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.tglGroup;
+      id = R.id.tglGroup;
       MaterialButtonToggleGroup toggleGroup = ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.timeBtnOneTime;
+      id = R.id.timeBtnOneTime;
       Button timeButtonOneTime = ViewBindings.findChildViewById(rootView, id);
       if (timeButtonOneTime == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.timeZoneBtnOnetime;
+      id = R.id.timeZoneBtnOnetime;
       Button timeZoneButtonOneTime = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneButtonOneTime == null) {
         break missingId;

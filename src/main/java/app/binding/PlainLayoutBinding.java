@@ -5,47 +5,47 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for plain_layout. Its only view is the LinearLayout root, so bind looks up no children.
  */
-public final class PlainLayoutBinding implements b_2 {
+public final class PlainLayoutBinding implements ViewBinding {
 
-    @O_2
+    @NonNull
     public final LinearLayout root;
 
-    public PlainLayoutBinding(@O_2 LinearLayout rootView) {
+    public PlainLayoutBinding(@NonNull LinearLayout rootView) {
         root = rootView;
     }
 
-    @O_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @O_2
-    public static PlainLayoutBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static PlainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static PlainLayoutBinding inflate(@O_2 LayoutInflater inflater,
-                                             @Q_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layouts.plain_layout, parent, false);
+    @NonNull
+    public static PlainLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.plain_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @O_2
-    public static PlainLayoutBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static PlainLayoutBinding bind(@NonNull View rootView) {
         // Without this check a null root would pass the cast and yield a binding whose root is
         // null.
         if (rootView == null) {
@@ -55,8 +55,7 @@ public final class PlainLayoutBinding implements b_2 {
         return new PlainLayoutBinding((LinearLayout) rootView);
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return root;
     }

@@ -9,57 +9,57 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Z0.N_2;
-import Z0.c_2;
-import Z0.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import ui.reminders.ItemChangeListener;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base for reminder_detail. It holds ten views with ids plus two variables. The
  * setters for those variables are left to the subclass.
  */
-public abstract class ReminderDetailBinding extends N_2 {
-    @O_2
+public abstract class ReminderDetailBinding extends ViewDataBinding {
+    @NonNull
     public final SwitchMaterial activeSw;
 
-    @O_2
+    @NonNull
     public final CheckBox checkBox;
 
-    @O_2
+    @NonNull
     public final TextView descriptionTv;
 
-    @O_2
+    @NonNull
     public final LinearLayout layoutView;
 
-    @O_2
+    @NonNull
     public final TextView nextTimeTv;
 
-    @O_2
+    @NonNull
     public final TextView remainingTimeTv;
 
-    @O_2
+    @NonNull
     public final ImageButton ringImgBtn;
 
-    @O_2
+    @NonNull
     public final ImageButton showPictureImgBtn;
 
-    @O_2
+    @NonNull
     public final TextView titleTv;
 
-    @O_2
+    @NonNull
     public final Button voiceBtn;
 
-    @c_2
+    @Bindable
     public ItemChangeListener clickListener;
 
-    @c_2
+    @Bindable
     public Integer reminderId;
 
     public ReminderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -83,7 +83,7 @@ public abstract class ReminderDetailBinding extends N_2 {
     /**
      * Null until setClickListener runs, since the constructor leaves it unset.
      */
-    @Q_2
+    @Nullable
     public ItemChangeListener getClickListener() {
         return clickListener;
     }
@@ -91,55 +91,55 @@ public abstract class ReminderDetailBinding extends N_2 {
     /**
      * Null until setReminderId runs.
      */
-    @Q_2
+    @Nullable
     public Integer getReminderId() {
         return reminderId;
     }
 
-    public abstract void setClickListener(@Q_2 ItemChangeListener clickListener);
+    public abstract void setClickListener(@Nullable ItemChangeListener clickListener);
 
-    public abstract void setReminderId(@Q_2 Integer reminderId);
+    public abstract void setReminderId(@Nullable Integer reminderId);
 
-    @O_2
-    public static ReminderDetailBinding inflate(@O_2 LayoutInflater inflater) {
-        // Delegates with m_2.i() as the component argument.
-        return inflate(inflater, m_2.i());
+    @NonNull
+    public static ReminderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @O_2
-    public static ReminderDetailBinding inflate(@O_2 LayoutInflater inflater,
-                                                @Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ReminderDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup root, boolean attachToRoot) {
         // Unlike the plain bindings, attaching is not done here: attachToRoot goes straight to
-        // N_2.r0.
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        // ViewDataBinding.inflateInternal.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @O_2
-    public static ReminderDetailBinding inflate(@O_2 LayoutInflater inflater,
-                                                @Q_2 ViewGroup root, boolean attachToRoot, @Q_2 Object component) {
+    @NonNull
+    public static ReminderDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast expects this layout to yield a ReminderDetailBinding. A result of any other
         // binding class throws ClassCastException.
-        return (ReminderDetailBinding) N_2.r0(inflater, AppResources.Layouts.reminder_detail, root, attachToRoot, component);
+        return (ReminderDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reminder_detail, root, attachToRoot, component);
     }
 
     @Deprecated
-    @O_2
-    public static ReminderDetailBinding inflate(@O_2 LayoutInflater inflater,
-                                                @Q_2 Object component) {
-        return (ReminderDetailBinding) N_2.r0(inflater, AppResources.Layouts.reminder_detail, null, false, component);
+    @NonNull
+    public static ReminderDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable Object component) {
+        return (ReminderDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reminder_detail, null, false, component);
     }
 
     /**
      * Unlike the inflate overloads, the result carries no non-null annotation.
      */
-    public static ReminderDetailBinding bind(@O_2 View view) {
-        return bind(view, m_2.i());
+    public static ReminderDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReminderDetailBinding bind(@O_2 View view, @Q_2 Object component) {
+    public static ReminderDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // Same cast expectation as inflate, for an already inflated view.
-        return (ReminderDetailBinding) N_2.t(component, view, AppResources.Layouts.reminder_detail);
+        return (ReminderDetailBinding) ViewDataBinding.bind(component, view, R.layout.reminder_detail);
     }
 }

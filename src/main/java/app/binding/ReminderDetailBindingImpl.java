@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import Z0.N_2;
-import Z0.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 import ui.reminders.ItemChangeListener;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for reminder_detail. The slots put into sViewsWithIds must match the bindings[]
@@ -21,10 +21,10 @@ import k.Q_2;
 public class ReminderDetailBindingImpl extends ReminderDetailBinding {
 
 
-    @Q_2
-    public static final N_2.i_2 sIncludes;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,33 +33,33 @@ public class ReminderDetailBindingImpl extends ReminderDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // view ids mapped to their slot in the bindings array
         {
-            sViewsWithIds.put(AppResources.ViewIds.layoutView, 1);
-            sViewsWithIds.put(AppResources.ViewIds.ringImgBtn, 2);
-            sViewsWithIds.put(AppResources.ViewIds.nextTimeTv, 3);
-            sViewsWithIds.put(AppResources.ViewIds.remainingTimeTv, 4);
-            sViewsWithIds.put(AppResources.ViewIds.titleTv, 5);
-            sViewsWithIds.put(AppResources.ViewIds.voiceBtn, 6);
-            sViewsWithIds.put(AppResources.ViewIds.showPictureImgBtn, 7);
-            sViewsWithIds.put(AppResources.ViewIds.activeSw, 8);
-            sViewsWithIds.put(AppResources.ViewIds.descriptionTv, 9);
-            sViewsWithIds.put(AppResources.ViewIds.checkBox, 10);
+            sViewsWithIds.put(R.id.layoutView, 1);
+            sViewsWithIds.put(R.id.ringImgBtn, 2);
+            sViewsWithIds.put(R.id.nextTimeTv, 3);
+            sViewsWithIds.put(R.id.remainingTimeTv, 4);
+            sViewsWithIds.put(R.id.titleTv, 5);
+            sViewsWithIds.put(R.id.voiceBtn, 6);
+            sViewsWithIds.put(R.id.showPictureImgBtn, 7);
+            sViewsWithIds.put(R.id.activeSw, 8);
+            sViewsWithIds.put(R.id.descriptionTv, 9);
+            sViewsWithIds.put(R.id.checkBox, 10);
         }
     }
 
     /**
-     * Starts with every bit set, so q0 reports pending work even before s0 runs.
+     * Starts with every bit set, so hasPendingBindings reports pending work even before invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
 
-    @O_2
+    @NonNull
     public final LinearLayout mboundView0;
 
-    public ReminderDetailBindingImpl(@Q_2 l_2 bindingComponent, @O_2 View root) {
+    public ReminderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root at 0 plus the ten ids mapped in sViewsWithIds, 1 to 10.
-        this(bindingComponent, root, N_2.w0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ReminderDetailBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public ReminderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[8]
                 , (android.widget.CheckBox) bindings[10]
@@ -74,24 +74,24 @@ public class ReminderDetailBindingImpl extends ReminderDetailBinding {
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b1(root);
-        s0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Any bits pending before are replaced by 0x4 alone
-            // before O0 runs.
+            // before requestRebind runs.
             mDirtyFlags = 0x4L;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that s0 and x use when writing.
+            // Read under the same lock that invalidateAll and executeBindings use when writing.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -100,7 +100,7 @@ public class ReminderDetailBindingImpl extends ReminderDetailBinding {
     }
 
     @Override
-    public boolean v1(int variableId, @Q_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable ids 1 and 3 are accepted; any other id returns false. A value of the wrong
         // type throws ClassCastException at the cast.
@@ -115,24 +115,24 @@ public class ReminderDetailBindingImpl extends ReminderDetailBinding {
     }
 
     @Override
-    public void setClickListener(@Q_2 ItemChangeListener ClickListener) {
+    public void setClickListener(@Nullable ItemChangeListener ClickListener) {
         this.clickListener = ClickListener;
     }
 
     @Override
-    public void setReminderId(@Q_2 Integer ReminderId) {
+    public void setReminderId(@Nullable Integer ReminderId) {
         this.reminderId = ReminderId;
     }
 
     @Override
-    public void x() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, since the local field count passed to super is 0, so
         // this never reports a change.
         return false;

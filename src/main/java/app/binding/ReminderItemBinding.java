@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
 /**
  * Binding for reminder_item with a LinearLayout root, and all six children must exist. Short ids
@@ -72,7 +72,7 @@ public final class ReminderItemBinding implements ViewBinding {
   public static ReminderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.reminder_item, parent, false);
+    View root = inflater.inflate(R.layout.reminder_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,37 +88,37 @@ public final class ReminderItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.id.dnTv;
+      id = R.id.dnTv;
       TextView dnText = ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
-      id = AppResources.id.intervalUnitBtn;
+      id = R.id.intervalUnitBtn;
       Button intervalUnitButton = ViewBindings.findChildViewById(rootView, id);
       if (intervalUnitButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.intervalValueBtn;
+      id = R.id.intervalValueBtn;
       Button intervalValueButton = ViewBindings.findChildViewById(rootView, id);
       if (intervalValueButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.tnBtn;
+      id = R.id.tnBtn;
       Button tnButton = ViewBindings.findChildViewById(rootView, id);
       if (tnButton == null) {
         break missingId;

@@ -4,49 +4,49 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reminderSettings layout. Each view is looked up once in bind and kept in
  * a final field, so every field is non-null on an instance built by bind.
  */
-public final class ReminderSettingsBinding implements b_2 {
-    @k.O_2
+public final class ReminderSettingsBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final android.widget.Button bUnitButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button bValueButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.ImageView cycleImageView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button deleteButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.ImageButton editImageButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button endDateButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.ImageView holidayImageView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button timeZoneButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final androidx.core.widget.NestedScrollView rootView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final com.google.android.gms.ads.AdView adView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button addButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button bTnButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final com.google.android.material.switchmaterial.SwitchMaterial remindMeOnHolidaySwitch;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final com.google.android.material.switchmaterial.SwitchMaterial remindMeOnWeekendSwitch;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button selectAllButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button startDateButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final android.widget.Button top300Button;
 
     /**
@@ -55,24 +55,24 @@ public final class ReminderSettingsBinding implements b_2 {
      * parameter list.
      */
     public ReminderSettingsBinding(
-            @k.O_2 androidx.core.widget.NestedScrollView rootView,
-            @k.O_2 com.google.android.gms.ads.AdView adView,
-            @k.O_2 android.widget.Button addButton,
-            @k.O_2 android.widget.Button bTnButton,
-            @k.O_2 android.widget.Button bUnitButton,
-            @k.O_2 android.widget.Button bValueButton,
-            @k.O_2 android.widget.ImageView cycleImageView,
-            @k.O_2 android.widget.Button deleteButton,
-            @k.O_2 android.widget.ImageButton editImageButton,
-            @k.O_2 android.widget.Button endDateButton,
-            @k.O_2 android.widget.ImageView holidayImageView,
-            @k.O_2 androidx.recyclerview.widget.RecyclerView recyclerView,
-            @k.O_2 com.google.android.material.switchmaterial.SwitchMaterial remindMeOnHolidaySwitch,
-            @k.O_2 com.google.android.material.switchmaterial.SwitchMaterial remindMeOnWeekendSwitch,
-            @k.O_2 android.widget.Button selectAllButton,
-            @k.O_2 android.widget.Button startDateButton,
-            @k.O_2 android.widget.Button timeZoneButton,
-            @k.O_2 android.widget.Button top300Button) {
+            @androidx.annotation.NonNull androidx.core.widget.NestedScrollView rootView,
+            @androidx.annotation.NonNull com.google.android.gms.ads.AdView adView,
+            @androidx.annotation.NonNull android.widget.Button addButton,
+            @androidx.annotation.NonNull android.widget.Button bTnButton,
+            @androidx.annotation.NonNull android.widget.Button bUnitButton,
+            @androidx.annotation.NonNull android.widget.Button bValueButton,
+            @androidx.annotation.NonNull android.widget.ImageView cycleImageView,
+            @androidx.annotation.NonNull android.widget.Button deleteButton,
+            @androidx.annotation.NonNull android.widget.ImageButton editImageButton,
+            @androidx.annotation.NonNull android.widget.Button endDateButton,
+            @androidx.annotation.NonNull android.widget.ImageView holidayImageView,
+            @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+            @androidx.annotation.NonNull com.google.android.material.switchmaterial.SwitchMaterial remindMeOnHolidaySwitch,
+            @androidx.annotation.NonNull com.google.android.material.switchmaterial.SwitchMaterial remindMeOnWeekendSwitch,
+            @androidx.annotation.NonNull android.widget.Button selectAllButton,
+            @androidx.annotation.NonNull android.widget.Button startDateButton,
+            @androidx.annotation.NonNull android.widget.Button timeZoneButton,
+            @androidx.annotation.NonNull android.widget.Button top300Button) {
         this.rootView = rootView;
         this.adView = adView;
         this.addButton = addButton;
@@ -97,12 +97,12 @@ public final class ReminderSettingsBinding implements b_2 {
      * Returns the same NestedScrollView as getRootView.
      */
     @Override
-    @k.O_2
-    public View d() {
+    @androidx.annotation.NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public androidx.core.widget.NestedScrollView getRootView() {
         return rootView;
     }
@@ -110,8 +110,8 @@ public final class ReminderSettingsBinding implements b_2 {
     /**
      * No parent is passed, so the root gets no layout params from a container and stays detached.
      */
-    @k.O_2
-    public static ReminderSettingsBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ReminderSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -119,12 +119,12 @@ public final class ReminderSettingsBinding implements b_2 {
      * parent may be null only when attachToParent is false; with true and a null parent, addView
      * throws NullPointerException.
      */
-    @k.O_2
-    public static ReminderSettingsBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ReminderSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets the parent supply layout params, and
         // inflate returns the layout root itself rather than the parent. The root is then attached
         // only when asked, and bind always receives the layout root.
-        View root = inflater.inflate(com.talvevik.talvevik.AppResources.LayoutIds.reminderSettings, parent, false);
+        View root = inflater.inflate(com.talvevik.talvevik.R.layout.reminder_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -135,63 +135,63 @@ public final class ReminderSettingsBinding implements b_2 {
      * Requires every listed view to exist under rootView. The first lookup that returns null ends
      * the chain, so a partly filled binding is never returned.
      */
-    @k.O_2
-    public static ReminderSettingsBinding bind(@k.O_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ReminderSettingsBinding bind(@androidx.annotation.NonNull View rootView) {
         // id always holds the ID tried most recently. If the chain falls through, it therefore
         // names the view that was not found.
         int id;
         // Lookups run in this fixed order. When several views are missing, the order decides which
         // ID is reported.
-        id = com.talvevik.talvevik.AppResources.ViewIds.adView;
-        com.google.android.gms.ads.AdView adView = c_2.a(rootView, id);
+        id = com.talvevik.talvevik.R.id.adView;
+        com.google.android.gms.ads.AdView adView = ViewBindings.findChildViewById(rootView, id);
         if (adView != null) {
-            id = com.talvevik.talvevik.AppResources.ViewIds.addBtn;
-            android.widget.Button addButton = c_2.a(rootView, id);
+            id = com.talvevik.talvevik.R.id.addBtn;
+            android.widget.Button addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton != null) {
-                id = com.talvevik.talvevik.AppResources.ViewIds.bTnBtn;
-                android.widget.Button bTnButton = c_2.a(rootView, id);
+                id = com.talvevik.talvevik.R.id.bTnBtn;
+                android.widget.Button bTnButton = ViewBindings.findChildViewById(rootView, id);
                 if (bTnButton != null) {
-                    id = com.talvevik.talvevik.AppResources.ViewIds.bUnitBtn;
-                    android.widget.Button bUnitButton = c_2.a(rootView, id);
+                    id = com.talvevik.talvevik.R.id.bUnitBtn;
+                    android.widget.Button bUnitButton = ViewBindings.findChildViewById(rootView, id);
                     if (bUnitButton != null) {
-                        id = com.talvevik.talvevik.AppResources.ViewIds.bValueBtn;
-                        android.widget.Button bValueButton = c_2.a(rootView, id);
+                        id = com.talvevik.talvevik.R.id.bValueBtn;
+                        android.widget.Button bValueButton = ViewBindings.findChildViewById(rootView, id);
                         if (bValueButton != null) {
-                            id = com.talvevik.talvevik.AppResources.ViewIds.cycleImgVw;
-                            android.widget.ImageView cycleImageView = c_2.a(rootView, id);
+                            id = com.talvevik.talvevik.R.id.cycleImgVw;
+                            android.widget.ImageView cycleImageView = ViewBindings.findChildViewById(rootView, id);
                             if (cycleImageView != null) {
-                                id = com.talvevik.talvevik.AppResources.ViewIds.deleteBtn;
-                                android.widget.Button deleteButton = c_2.a(rootView, id);
+                                id = com.talvevik.talvevik.R.id.deleteBtn;
+                                android.widget.Button deleteButton = ViewBindings.findChildViewById(rootView, id);
                                 if (deleteButton != null) {
-                                    id = com.talvevik.talvevik.AppResources.ViewIds.editImgBtn;
-                                    android.widget.ImageButton editImageButton = c_2.a(rootView, id);
+                                    id = com.talvevik.talvevik.R.id.editImgBtn;
+                                    android.widget.ImageButton editImageButton = ViewBindings.findChildViewById(rootView, id);
                                     if (editImageButton != null) {
-                                        id = com.talvevik.talvevik.AppResources.ViewIds.endDateBtn;
-                                        android.widget.Button endDateButton = c_2.a(rootView, id);
+                                        id = com.talvevik.talvevik.R.id.endDateBtn;
+                                        android.widget.Button endDateButton = ViewBindings.findChildViewById(rootView, id);
                                         if (endDateButton != null) {
-                                            id = com.talvevik.talvevik.AppResources.ViewIds.holidayIv;
-                                            android.widget.ImageView holidayImageView = c_2.a(rootView, id);
+                                            id = com.talvevik.talvevik.R.id.holidayIv;
+                                            android.widget.ImageView holidayImageView = ViewBindings.findChildViewById(rootView, id);
                                             if (holidayImageView != null) {
-                                                id = com.talvevik.talvevik.AppResources.ViewIds.recyclerView;
-                                                androidx.recyclerview.widget.RecyclerView recyclerView = c_2.a(rootView, id);
+                                                id = com.talvevik.talvevik.R.id.recyclerView;
+                                                androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                 if (recyclerView != null) {
-                                                    id = com.talvevik.talvevik.AppResources.ViewIds.remindMeOnHolidaySw;
-                                                    com.google.android.material.switchmaterial.SwitchMaterial remindMeOnHolidaySwitch = c_2.a(rootView, id);
+                                                    id = com.talvevik.talvevik.R.id.remindMeOnHolidaySw;
+                                                    com.google.android.material.switchmaterial.SwitchMaterial remindMeOnHolidaySwitch = ViewBindings.findChildViewById(rootView, id);
                                                     if (remindMeOnHolidaySwitch != null) {
-                                                        id = com.talvevik.talvevik.AppResources.ViewIds.remindMeOnWeekendSw;
-                                                        com.google.android.material.switchmaterial.SwitchMaterial remindMeOnWeekendSwitch = c_2.a(rootView, id);
+                                                        id = com.talvevik.talvevik.R.id.remindMeOnWeekendSw;
+                                                        com.google.android.material.switchmaterial.SwitchMaterial remindMeOnWeekendSwitch = ViewBindings.findChildViewById(rootView, id);
                                                         if (remindMeOnWeekendSwitch != null) {
-                                                            id = com.talvevik.talvevik.AppResources.ViewIds.selectAllBtn;
-                                                            android.widget.Button selectAllButton = c_2.a(rootView, id);
+                                                            id = com.talvevik.talvevik.R.id.selectAllBtn;
+                                                            android.widget.Button selectAllButton = ViewBindings.findChildViewById(rootView, id);
                                                             if (selectAllButton != null) {
-                                                                id = com.talvevik.talvevik.AppResources.ViewIds.startDateBtn;
-                                                                android.widget.Button startDateButton = c_2.a(rootView, id);
+                                                                id = com.talvevik.talvevik.R.id.startDateBtn;
+                                                                android.widget.Button startDateButton = ViewBindings.findChildViewById(rootView, id);
                                                                 if (startDateButton != null) {
-                                                                    id = com.talvevik.talvevik.AppResources.ViewIds.timeZoneBtn;
-                                                                    android.widget.Button timeZoneButton = c_2.a(rootView, id);
+                                                                    id = com.talvevik.talvevik.R.id.timeZoneBtn;
+                                                                    android.widget.Button timeZoneButton = ViewBindings.findChildViewById(rootView, id);
                                                                     if (timeZoneButton != null) {
-                                                                        id = com.talvevik.talvevik.AppResources.ViewIds.top300Btn;
-                                                                        android.widget.Button top300Button = c_2.a(rootView, id);
+                                                                        id = com.talvevik.talvevik.R.id.top300Btn;
+                                                                        android.widget.Button top300Button = ViewBindings.findChildViewById(rootView, id);
                                                                         if (top300Button != null) {
                                                                             // rootView must itself be a NestedScrollView. Any
                                                                             // other root type throws ClassCastException here,

@@ -14,83 +14,83 @@ import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the 25 child views of reminder_settings2, each found once at bind time so
  * callers read fields instead of searching the tree again.
  */
-public final class ReminderSettingsBinding2 implements b_2 {
-  @k.O_2 public final ScrollView rootView;
+public final class ReminderSettingsBinding2 implements ViewBinding {
+  @androidx.annotation.NonNull public final ScrollView rootView;
 
-  @k.O_2 public final AdView adView;
+  @androidx.annotation.NonNull public final AdView adView;
 
-  @k.O_2 public final SwitchMaterial continuousRingSw;
+  @androidx.annotation.NonNull public final SwitchMaterial continuousRingSw;
 
-  @k.O_2 public final RadioButton customizeRad;
+  @androidx.annotation.NonNull public final RadioButton customizeRad;
 
-  @k.O_2 public final RadioButton dailyRad;
+  @androidx.annotation.NonNull public final RadioButton dailyRad;
 
-  @k.O_2 public final LinearLayout intervalRingLayout;
+  @androidx.annotation.NonNull public final LinearLayout intervalRingLayout;
 
-  @k.O_2 public final SwitchMaterial lockSw;
+  @androidx.annotation.NonNull public final SwitchMaterial lockSw;
 
-  @k.O_2 public final RadioButton monthlyRad;
+  @androidx.annotation.NonNull public final RadioButton monthlyRad;
 
-  @k.O_2 public final RadioButton onetimeRad;
+  @androidx.annotation.NonNull public final RadioButton onetimeRad;
 
-  @k.O_2 public final EditText pauseSecondsEdt;
+  @androidx.annotation.NonNull public final EditText pauseSecondsEdt;
 
-  @k.O_2 public final SwitchMaterial playCurrentTimeSw;
+  @androidx.annotation.NonNull public final SwitchMaterial playCurrentTimeSw;
 
-  @k.O_2 public final SwitchMaterial playRecordingSw;
+  @androidx.annotation.NonNull public final SwitchMaterial playRecordingSw;
 
-  @k.O_2 public final SwitchMaterial playRemainingCountSw;
+  @androidx.annotation.NonNull public final SwitchMaterial playRemainingCountSw;
 
-  @k.O_2 public final SwitchMaterial playRingtoneSw;
+  @androidx.annotation.NonNull public final SwitchMaterial playRingtoneSw;
 
-  @k.O_2 public final SwitchMaterial playTitleSw;
+  @androidx.annotation.NonNull public final SwitchMaterial playTitleSw;
 
-  @k.O_2 public final SwitchMaterial playVibrationSw;
+  @androidx.annotation.NonNull public final SwitchMaterial playVibrationSw;
 
-  @k.O_2 public final ImageButton recordImgBtn;
+  @androidx.annotation.NonNull public final ImageButton recordImgBtn;
 
-  @k.O_2 public final EditText repeatTimesEdt;
+  @androidx.annotation.NonNull public final EditText repeatTimesEdt;
 
-  @k.O_2 public final EditText ringSecondsEdt;
+  @androidx.annotation.NonNull public final EditText ringSecondsEdt;
 
-  @k.O_2 public final Button selectRingtoneBtn;
+  @androidx.annotation.NonNull public final Button selectRingtoneBtn;
 
-  @k.O_2 public final ImageButton speakImgBtn;
+  @androidx.annotation.NonNull public final ImageButton speakImgBtn;
 
-  @k.O_2 public final Button templateBtn;
+  @androidx.annotation.NonNull public final Button templateBtn;
 
-  @k.O_2 public final EditText titleEdt;
+  @androidx.annotation.NonNull public final EditText titleEdt;
 
-  @k.O_2 public final Button voiceBtn;
+  @androidx.annotation.NonNull public final Button voiceBtn;
 
-  @k.O_2 public final RadioButton weeklyRad;
+  @androidx.annotation.NonNull public final RadioButton weeklyRad;
 
-  @k.O_2 public final RadioButton yearlyRad;
+  @androidx.annotation.NonNull public final RadioButton yearlyRad;
 
   /**
    * Stores the given views as they are, with no argument checked, so non-null fields are only
    * guaranteed when the instance comes from bind.
    */
-  public ReminderSettingsBinding2(@k.O_2 ScrollView rootView, @k.O_2 AdView adView,
-      @k.O_2 SwitchMaterial continuousRingSw, @k.O_2 RadioButton customizeRad,
-      @k.O_2 RadioButton dailyRad, @k.O_2 LinearLayout intervalRingLayout,
-      @k.O_2 SwitchMaterial lockSw, @k.O_2 RadioButton monthlyRad,
-      @k.O_2 RadioButton onetimeRad, @k.O_2 EditText pauseSecondsEdt,
-      @k.O_2 SwitchMaterial playCurrentTimeSw, @k.O_2 SwitchMaterial playRecordingSw,
-      @k.O_2 SwitchMaterial playRemainingCountSw, @k.O_2 SwitchMaterial playRingtoneSw,
-      @k.O_2 SwitchMaterial playTitleSw, @k.O_2 SwitchMaterial playVibrationSw,
-      @k.O_2 ImageButton recordImgBtn, @k.O_2 EditText repeatTimesEdt,
-      @k.O_2 EditText ringSecondsEdt, @k.O_2 Button selectRingtoneBtn,
-      @k.O_2 ImageButton speakImgBtn, @k.O_2 Button templateBtn,
-      @k.O_2 EditText titleEdt, @k.O_2 Button voiceBtn, @k.O_2 RadioButton weeklyRad,
-      @k.O_2 RadioButton yearlyRad) {
+  public ReminderSettingsBinding2(@androidx.annotation.NonNull ScrollView rootView, @androidx.annotation.NonNull AdView adView,
+      @androidx.annotation.NonNull SwitchMaterial continuousRingSw, @androidx.annotation.NonNull RadioButton customizeRad,
+      @androidx.annotation.NonNull RadioButton dailyRad, @androidx.annotation.NonNull LinearLayout intervalRingLayout,
+      @androidx.annotation.NonNull SwitchMaterial lockSw, @androidx.annotation.NonNull RadioButton monthlyRad,
+      @androidx.annotation.NonNull RadioButton onetimeRad, @androidx.annotation.NonNull EditText pauseSecondsEdt,
+      @androidx.annotation.NonNull SwitchMaterial playCurrentTimeSw, @androidx.annotation.NonNull SwitchMaterial playRecordingSw,
+      @androidx.annotation.NonNull SwitchMaterial playRemainingCountSw, @androidx.annotation.NonNull SwitchMaterial playRingtoneSw,
+      @androidx.annotation.NonNull SwitchMaterial playTitleSw, @androidx.annotation.NonNull SwitchMaterial playVibrationSw,
+      @androidx.annotation.NonNull ImageButton recordImgBtn, @androidx.annotation.NonNull EditText repeatTimesEdt,
+      @androidx.annotation.NonNull EditText ringSecondsEdt, @androidx.annotation.NonNull Button selectRingtoneBtn,
+      @androidx.annotation.NonNull ImageButton speakImgBtn, @androidx.annotation.NonNull Button templateBtn,
+      @androidx.annotation.NonNull EditText titleEdt, @androidx.annotation.NonNull Button voiceBtn, @androidx.annotation.NonNull RadioButton weeklyRad,
+      @androidx.annotation.NonNull RadioButton yearlyRad) {
     this.rootView = rootView;
     this.adView = adView;
     this.continuousRingSw = continuousRingSw;
@@ -122,22 +122,22 @@ public final class ReminderSettingsBinding2 implements b_2 {
   /**
    * Returns the same ScrollView as d().
    */
-  @k.O_2
+  @androidx.annotation.NonNull
   public ScrollView getRootView() {
     return rootView;
   }
 
   @Override
-  @k.O_2
-  public View d() {
+  @androidx.annotation.NonNull
+  public View getRoot() {
     return rootView;
   }
 
   /**
    * Inflates with no parent, so the layout root gets no layout params from a container.
    */
-  @k.O_2
-  public static ReminderSettingsBinding2 inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ReminderSettingsBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -145,9 +145,9 @@ public final class ReminderSettingsBinding2 implements b_2 {
    * parent may be null only when attachToParent is false, since otherwise addView is called on
    * null and throws.
    */
-  @k.O_2
-  public static ReminderSettingsBinding2 inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ReminderSettingsBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater. With true, LayoutInflater returns the parent
     // rather than the inflated root, and bind needs the root itself. The parent still supplies
     // layout params for the root.
@@ -162,159 +162,159 @@ public final class ReminderSettingsBinding2 implements b_2 {
    * rootView must be the ScrollView at the top of reminder_settings2, or the final cast throws
    * ClassCastException. A child whose class differs from its field type throws at its own cast.
    */
-  @k.O_2
-  public static ReminderSettingsBinding2 bind(@k.O_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ReminderSettingsBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // Set before each lookup, so after a break it holds the id of the view that was not found.
     int id;
     // The first null breaks out, so only the earliest missing id in this order is reported even
     // when several are absent.
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) c_2.a(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.continuousRingSw;
-      SwitchMaterial continuousRingSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial continuousRingSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (continuousRingSw == null) {
         break missingId;
       }
 
       id = R.id.customizeRad;
-      RadioButton customizeRad = (RadioButton) c_2.a(rootView, id);
+      RadioButton customizeRad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (customizeRad == null) {
         break missingId;
       }
 
       id = R.id.dailyRad;
-      RadioButton dailyRad = (RadioButton) c_2.a(rootView, id);
+      RadioButton dailyRad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dailyRad == null) {
         break missingId;
       }
 
       id = R.id.intervalRingLayout;
-      LinearLayout intervalRingLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout intervalRingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (intervalRingLayout == null) {
         break missingId;
       }
 
       id = R.id.lockSw;
-      SwitchMaterial lockSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial lockSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (lockSw == null) {
         break missingId;
       }
 
       id = R.id.monthlyRad;
-      RadioButton monthlyRad = (RadioButton) c_2.a(rootView, id);
+      RadioButton monthlyRad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (monthlyRad == null) {
         break missingId;
       }
 
       id = R.id.onetimeRad;
-      RadioButton onetimeRad = (RadioButton) c_2.a(rootView, id);
+      RadioButton onetimeRad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (onetimeRad == null) {
         break missingId;
       }
 
       id = R.id.pauseSecondsEdt;
-      EditText pauseSecondsEdt = (EditText) c_2.a(rootView, id);
+      EditText pauseSecondsEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pauseSecondsEdt == null) {
         break missingId;
       }
 
       id = R.id.playCurrentTimeSw;
-      SwitchMaterial playCurrentTimeSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial playCurrentTimeSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (playCurrentTimeSw == null) {
         break missingId;
       }
 
       id = R.id.playRecordingSw;
-      SwitchMaterial playRecordingSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial playRecordingSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (playRecordingSw == null) {
         break missingId;
       }
 
       id = R.id.playRemainingCountSw;
-      SwitchMaterial playRemainingCountSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial playRemainingCountSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (playRemainingCountSw == null) {
         break missingId;
       }
 
       id = R.id.playRingtoneSw;
-      SwitchMaterial playRingtoneSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial playRingtoneSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (playRingtoneSw == null) {
         break missingId;
       }
 
       id = R.id.playTitleSw;
-      SwitchMaterial playTitleSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial playTitleSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (playTitleSw == null) {
         break missingId;
       }
 
       id = R.id.playVibrationSw;
-      SwitchMaterial playVibrationSw = (SwitchMaterial) c_2.a(rootView, id);
+      SwitchMaterial playVibrationSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (playVibrationSw == null) {
         break missingId;
       }
 
       id = R.id.recordImgBtn;
-      ImageButton recordImgBtn = (ImageButton) c_2.a(rootView, id);
+      ImageButton recordImgBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (recordImgBtn == null) {
         break missingId;
       }
 
       id = R.id.repeatTimesEdt;
-      EditText repeatTimesEdt = (EditText) c_2.a(rootView, id);
+      EditText repeatTimesEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (repeatTimesEdt == null) {
         break missingId;
       }
 
       id = R.id.ringSecondsEdt;
-      EditText ringSecondsEdt = (EditText) c_2.a(rootView, id);
+      EditText ringSecondsEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ringSecondsEdt == null) {
         break missingId;
       }
 
       id = R.id.selectRingtoneBtn;
-      Button selectRingtoneBtn = (Button) c_2.a(rootView, id);
+      Button selectRingtoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectRingtoneBtn == null) {
         break missingId;
       }
 
       id = R.id.speakImgBtn;
-      ImageButton speakImgBtn = (ImageButton) c_2.a(rootView, id);
+      ImageButton speakImgBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (speakImgBtn == null) {
         break missingId;
       }
 
       id = R.id.templateBtn;
-      Button templateBtn = (Button) c_2.a(rootView, id);
+      Button templateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (templateBtn == null) {
         break missingId;
       }
 
       id = R.id.titleEdt;
-      EditText titleEdt = (EditText) c_2.a(rootView, id);
+      EditText titleEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEdt == null) {
         break missingId;
       }
 
       id = R.id.voiceBtn;
-      Button voiceBtn = (Button) c_2.a(rootView, id);
+      Button voiceBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (voiceBtn == null) {
         break missingId;
       }
 
       id = R.id.weeklyRad;
-      RadioButton weeklyRad = (RadioButton) c_2.a(rootView, id);
+      RadioButton weeklyRad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (weeklyRad == null) {
         break missingId;
       }
 
       id = R.id.yearlyRad;
-      RadioButton yearlyRad = (RadioButton) c_2.a(rootView, id);
+      RadioButton yearlyRad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (yearlyRad == null) {
         break missingId;
       }

@@ -7,82 +7,82 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for ringtone_item. The Ringtone suffix on each field follows the view ids in the layout.
  */
-public final class RingtoneItemBinding implements b_2 {
+public final class RingtoneItemBinding implements ViewBinding {
 
-    @O_2
+    @NonNull
     public final LinearLayout root;
 
-    @O_2
+    @NonNull
     public final TextView durationTvRingtone;
 
-    @O_2
+    @NonNull
     public final TextView ringtoneNameTvRingtone;
 
-    @O_2
+    @NonNull
     public final CheckBox selectedChkRingtone;
 
-    public RingtoneItemBinding(@O_2 LinearLayout rootView,
-            @O_2 TextView durationTvRingtone, @O_2 TextView ringtoneNameTvRingtone,
-            @O_2 CheckBox selectedChkRingtone) {
+    public RingtoneItemBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView durationTvRingtone, @NonNull TextView ringtoneNameTvRingtone,
+            @NonNull CheckBox selectedChkRingtone) {
         this.root = rootView;
         this.durationTvRingtone = durationTvRingtone;
         this.ringtoneNameTvRingtone = ringtoneNameTvRingtone;
         this.selectedChkRingtone = selectedChkRingtone;
     }
 
-    @O_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @O_2
-    public static RingtoneItemBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static RingtoneItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static RingtoneItemBinding inflate(@O_2 LayoutInflater inflater,
-                                              @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RingtoneItemBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added by hand. attachToParent true with a null parent throws
         // at addView.
-        View root = inflater.inflate(AppResources.Layouts.ringtone_item, parent, false);
+        View root = inflater.inflate(R.layout.ringtone_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @O_2
-    public static RingtoneItemBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static RingtoneItemBinding bind(@NonNull View rootView) {
         int id;
         // All three views are required. id tracks the lookup in progress, so the exception names
         // the first missing one, checked as duration, name, then check box.
         missingId: {
-            id = AppResources.ViewIds.durationTvRingtone;
-            TextView durationTvRingtone = (TextView) c_2.a(rootView, id);
+            id = R.id.durationTvRingtone;
+            TextView durationTvRingtone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationTvRingtone == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ringtoneNameTvRingtone;
-            TextView ringtoneNameTvRingtone = (TextView) c_2.a(rootView, id);
+            id = R.id.ringtoneNameTvRingtone;
+            TextView ringtoneNameTvRingtone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ringtoneNameTvRingtone == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.selectedChkRingtone;
-            CheckBox selectedChkRingtone = (CheckBox) c_2.a(rootView, id);
+            id = R.id.selectedChkRingtone;
+            CheckBox selectedChkRingtone = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (selectedChkRingtone == null) {
                 break missingId;
             }
@@ -95,8 +95,7 @@ public final class RingtoneItemBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return root;
     }

@@ -16,83 +16,83 @@ import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import g3.b_2;
-import g3.c_2;
-import k.O_2;
-import k.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.scheduleForm: a NestedScrollView root and 22 required child views. Each is
  * final and set once by the constructor.
  */
-public final class ScheduleFormBinding implements b_2 {
-    @O_2
+public final class ScheduleFormBinding implements ViewBinding {
+    @NonNull
     public final NestedScrollView rootView;
 
-    @O_2
+    @NonNull
     public final AdView adView;
 
-    @O_2
+    @NonNull
     public final EditText advanceEdt;
 
-    @O_2
+    @NonNull
     public final Button advanceTimeUnitBtn;
 
-    @O_2
+    @NonNull
     public final Button endDateBtn;
 
-    @O_2
+    @NonNull
     public final Spinner everySpn;
 
-    @O_2
+    @NonNull
     public final CheckedTextView fridayCtv;
 
-    @O_2
+    @NonNull
     public final ImageView holidayIv;
 
-    @O_2
+    @NonNull
     public final CheckedTextView mondayCtv;
 
-    @O_2
+    @NonNull
     public final Button overtimeBtn;
 
-    @O_2
+    @NonNull
     public final ImageView questionAdvanceImgBtn;
 
-    @O_2
+    @NonNull
     public final SwitchMaterial remindMeOnHolidaySw;
 
-    @O_2
+    @NonNull
     public final CheckedTextView saturdayCtv;
 
-    @O_2
+    @NonNull
     public final Button startDateBtn;
 
-    @O_2
+    @NonNull
     public final CheckedTextView sundayCtv;
 
-    @O_2
+    @NonNull
     public final TextView textView4;
 
-    @O_2
+    @NonNull
     public final CheckedTextView thursdayCtv;
 
-    @O_2
+    @NonNull
     public final Button timeBtn;
 
-    @O_2
+    @NonNull
     public final Button timeZoneBtn;
 
-    @O_2
+    @NonNull
     public final Button top300Btn;
 
-    @O_2
+    @NonNull
     public final CheckedTextView tuesdayCtv;
 
-    @O_2
+    @NonNull
     public final CheckedTextView wednesdayCtv;
 
-    @O_2
+    @NonNull
     public final TextView weekTv;
 
     /**
@@ -100,16 +100,16 @@ public final class ScheduleFormBinding implements b_2 {
      * still compiles but wires the wrong view to a field, so keep this order in step with the call
      * in bind.
      */
-    public ScheduleFormBinding(@O_2 NestedScrollView rootView, @O_2 AdView adView,
-        @O_2 EditText advanceEdt, @O_2 Button advanceTimeUnitBtn,
-        @O_2 Button endDateBtn, @O_2 Spinner everySpn, @O_2 CheckedTextView fridayCtv,
-        @O_2 ImageView holidayIv, @O_2 CheckedTextView mondayCtv,
-        @O_2 Button overtimeBtn, @O_2 ImageView questionAdvanceImgBtn,
-        @O_2 SwitchMaterial remindMeOnHolidaySw, @O_2 CheckedTextView saturdayCtv,
-        @O_2 Button startDateBtn, @O_2 CheckedTextView sundayCtv, @O_2 TextView textView4,
-        @O_2 CheckedTextView thursdayCtv, @O_2 Button timeBtn, @O_2 Button timeZoneBtn,
-        @O_2 Button top300Btn, @O_2 CheckedTextView tuesdayCtv,
-        @O_2 CheckedTextView wednesdayCtv, @O_2 TextView weekTv) {
+    public ScheduleFormBinding(@NonNull NestedScrollView rootView, @NonNull AdView adView,
+        @NonNull EditText advanceEdt, @NonNull Button advanceTimeUnitBtn,
+        @NonNull Button endDateBtn, @NonNull Spinner everySpn, @NonNull CheckedTextView fridayCtv,
+        @NonNull ImageView holidayIv, @NonNull CheckedTextView mondayCtv,
+        @NonNull Button overtimeBtn, @NonNull ImageView questionAdvanceImgBtn,
+        @NonNull SwitchMaterial remindMeOnHolidaySw, @NonNull CheckedTextView saturdayCtv,
+        @NonNull Button startDateBtn, @NonNull CheckedTextView sundayCtv, @NonNull TextView textView4,
+        @NonNull CheckedTextView thursdayCtv, @NonNull Button timeBtn, @NonNull Button timeZoneBtn,
+        @NonNull Button top300Btn, @NonNull CheckedTextView tuesdayCtv,
+        @NonNull CheckedTextView wednesdayCtv, @NonNull TextView weekTv) {
         this.rootView = rootView;
         this.adView = adView;
         this.advanceEdt = advanceEdt;
@@ -135,25 +135,24 @@ public final class ScheduleFormBinding implements b_2 {
         this.weekTv = weekTv;
     }
 
-    @O_2
+    @NonNull
     public NestedScrollView getRoot() {
         return rootView;
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return rootView;
     }
 
-    @O_2
-    public static ScheduleFormBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static ScheduleFormBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static ScheduleFormBinding inflate(@O_2 LayoutInflater inflater,
-        @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ScheduleFormBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only so the inflater can build layout params. Attaching is done by hand
         // below, and when attachToParent is true it requires a non-null parent.
         View root = inflater.inflate(R.layout.scheduleForm, parent, false);
@@ -163,38 +162,38 @@ public final class ScheduleFormBinding implements b_2 {
         return bind(root);
     }
 
-    @O_2
-    public static ScheduleFormBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static ScheduleFormBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in the listed order and stop at the first null. id always holds the id being
         // looked up, so the error names only that view, even if several are missing.
         missingId: {
             id = R.id.adView;
-            AdView adView = (AdView) c_2.a(rootView, id);
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.advanceEdt;
-            EditText advanceEdt = (EditText) c_2.a(rootView, id);
+            EditText advanceEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (advanceEdt == null) {
                 break missingId;
             }
 
             id = R.id.advanceTimeUnitBtn;
-            Button advanceTimeUnitBtn = (Button) c_2.a(rootView, id);
+            Button advanceTimeUnitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (advanceTimeUnitBtn == null) {
                 break missingId;
             }
 
             id = R.id.endDateBtn;
-            Button endDateBtn = (Button) c_2.a(rootView, id);
+            Button endDateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (endDateBtn == null) {
                 break missingId;
             }
 
             id = R.id.everySpn;
-            Spinner everySpn = (Spinner) c_2.a(rootView, id);
+            Spinner everySpn = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (everySpn == null) {
                 break missingId;
             }
@@ -202,31 +201,31 @@ public final class ScheduleFormBinding implements b_2 {
             // Each of the seven *Ctv views is looked up on its own and each is required. A layout
             // lacking any one of them fails the whole bind.
             id = R.id.fridayCtv;
-            CheckedTextView fridayCtv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView fridayCtv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (fridayCtv == null) {
                 break missingId;
             }
 
             id = R.id.holidayIv;
-            ImageView holidayIv = (ImageView) c_2.a(rootView, id);
+            ImageView holidayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (holidayIv == null) {
                 break missingId;
             }
 
             id = R.id.mondayCtv;
-            CheckedTextView mondayCtv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView mondayCtv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (mondayCtv == null) {
                 break missingId;
             }
 
             id = R.id.overtimeBtn;
-            Button overtimeBtn = (Button) c_2.a(rootView, id);
+            Button overtimeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (overtimeBtn == null) {
                 break missingId;
             }
 
             id = R.id.questionAdvanceImgBtn;
-            ImageView questionAdvanceImgBtn = (ImageView) c_2.a(rootView, id);
+            ImageView questionAdvanceImgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionAdvanceImgBtn == null) {
                 break missingId;
             }
@@ -234,73 +233,73 @@ public final class ScheduleFormBinding implements b_2 {
             id = R.id.remindMeOnHolidaySw;
             // A view found under this id but of another class fails the cast with
             // ClassCastException before the null check is reached.
-            SwitchMaterial remindMeOnHolidaySw = (SwitchMaterial) c_2.a(rootView, id);
+            SwitchMaterial remindMeOnHolidaySw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (remindMeOnHolidaySw == null) {
                 break missingId;
             }
 
             id = R.id.saturdayCtv;
-            CheckedTextView saturdayCtv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView saturdayCtv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (saturdayCtv == null) {
                 break missingId;
             }
 
             id = R.id.startDateBtn;
-            Button startDateBtn = (Button) c_2.a(rootView, id);
+            Button startDateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (startDateBtn == null) {
                 break missingId;
             }
 
             id = R.id.sundayCtv;
-            CheckedTextView sundayCtv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView sundayCtv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (sundayCtv == null) {
                 break missingId;
             }
 
             id = R.id.textView4;
-            TextView textView4 = (TextView) c_2.a(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = R.id.thursdayCtv;
-            CheckedTextView thursdayCtv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView thursdayCtv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (thursdayCtv == null) {
                 break missingId;
             }
 
             id = R.id.timeBtn;
-            Button timeBtn = (Button) c_2.a(rootView, id);
+            Button timeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (timeBtn == null) {
                 break missingId;
             }
 
             id = R.id.timeZoneBtn;
-            Button timeZoneBtn = (Button) c_2.a(rootView, id);
+            Button timeZoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (timeZoneBtn == null) {
                 break missingId;
             }
 
             id = R.id.top300Btn;
-            Button top300Btn = (Button) c_2.a(rootView, id);
+            Button top300Btn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (top300Btn == null) {
                 break missingId;
             }
 
             id = R.id.tuesdayCtv;
-            CheckedTextView tuesdayCtv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView tuesdayCtv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (tuesdayCtv == null) {
                 break missingId;
             }
 
             id = R.id.wednesdayCtv;
-            CheckedTextView wednesdayCtv = (CheckedTextView) c_2.a(rootView, id);
+            CheckedTextView wednesdayCtv = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (wednesdayCtv == null) {
                 break missingId;
             }
 
             id = R.id.weekTv;
-            TextView weekTv = (TextView) c_2.a(rootView, id);
+            TextView weekTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekTv == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -49,7 +49,7 @@ public final class SecondaryTabsBinding implements ViewBinding {
   public static SecondaryTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the layout root as the result, which bind then casts.
-    View root = inflater.inflate(AppResources.DimenIds.secondary_tabs, parent, false);
+    View root = inflater.inflate(R.layout.secondary_tabs, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class SecondaryTabsBinding implements ViewBinding {
     int id;
     // The tab layout is looked up first and wins the report if both views are absent.
     missingId: {
-      id = AppResources.StringIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.StringIds.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -75,7 +75,7 @@ public final class SelectableListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is manual, so the inflated root is returned whether or not it is attached. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.selectable_list, parent, false);
+    View root = inflater.inflate(R.layout.selectable_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +91,37 @@ public final class SelectableListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.adView;
+      id = R.id.adView;
       AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = AppResources.id.addBtn;
+      id = R.id.addBtn;
       Button addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.deleteBtn;
+      id = R.id.deleteBtn;
       Button deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.editImgBtn;
+      id = R.id.editImgBtn;
       ImageButton editImageButton = ViewBindings.findChildViewById(rootView, id);
       if (editImageButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.selectAllBtn;
+      id = R.id.selectAllBtn;
       Button selectAllButton = ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;

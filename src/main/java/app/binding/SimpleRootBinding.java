@@ -8,34 +8,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talvevik.talvevik.R;
 
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleRootBinding implements b_2 {
-  @k.O_2 public final ConstraintLayout rootView;
+public final class SimpleRootBinding implements ViewBinding {
+  @androidx.annotation.NonNull public final ConstraintLayout rootView;
 
-  public SimpleRootBinding(@k.O_2 ConstraintLayout rootView) {
+  public SimpleRootBinding(@androidx.annotation.NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRootView() {
     return rootView;
   }
 
   @Override
-  @k.O_2
-  public View d() {
+  @androidx.annotation.NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @k.O_2
-  public static SimpleRootBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SimpleRootBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.O_2
-  public static SimpleRootBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SimpleRootBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.simple_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class SimpleRootBinding implements b_2 {
     return bind(root);
   }
 
-  @k.O_2
-  public static SimpleRootBinding bind(@k.O_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SimpleRootBinding bind(@androidx.annotation.NonNull View rootView) {
     // No child lookup touches rootView, so without this check a null root would pass the cast and
     // yield a binding holding null.
     if (rootView == null) {

@@ -5,49 +5,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.talvevik.talvevik.AppResources;
+import com.talvevik.talvevik.R;
 
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for single_text. Here the layout root is itself the TextView, so there are no children
  * to find.
  */
-public final class SingleTextBinding implements b_2 {
+public final class SingleTextBinding implements ViewBinding {
 
-    @O_2
+    @NonNull
     public final TextView root;
 
-    public SingleTextBinding(@O_2 TextView rootView) {
+    public SingleTextBinding(@NonNull TextView rootView) {
         root = rootView;
     }
 
-    @O_2
+    @NonNull
     public TextView getRoot() {
         return root;
     }
 
-    @O_2
-    public static SingleTextBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static SingleTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static SingleTextBinding inflate(@O_2 LayoutInflater inflater,
-                                            @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true, or addView throws.
-        View root = inflater.inflate(AppResources.Layouts.single_text, parent, false);
+        View root = inflater.inflate(R.layout.single_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @O_2
-    public static SingleTextBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static SingleTextBinding bind(@NonNull View rootView) {
         // Casting null would succeed silently, so this check keeps a null root out of the binding.
         if (rootView == null) {
             throw new NullPointerException("rootView");
@@ -56,8 +56,7 @@ public final class SingleTextBinding implements b_2 {
         return new SingleTextBinding((TextView) rootView);
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return root;
     }

@@ -5,66 +5,66 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import g3.b_2;
-import g3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the swipeList layout: a LinearLayout root with a required RecyclerView and
  * SwipeRefreshLayout.
  */
-public final class SwipeListBinding implements b_2 {
-    @k.O_2
+public final class SwipeListBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
     public SwipeListBinding(
-            @k.O_2 LinearLayout rootView,
-            @k.O_2 androidx.recyclerview.widget.RecyclerView recyclerView,
-            @k.O_2 androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout) {
+            @androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+            @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     @Override
-    @k.O_2
-    public View d() {
+    @androidx.annotation.NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public LinearLayout getRootView() {
         return rootView;
     }
 
-    @k.O_2
-    public static SwipeListBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SwipeListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.O_2
-    public static SwipeListBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SwipeListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added to parent only when attachToParent is true. That case needs
         // a non-null parent, or addView throws NullPointerException.
-        View root = inflater.inflate(com.talvevik.talvevik.AppResources.LayoutIds.swipeList, parent, false);
+        View root = inflater.inflate(com.talvevik.talvevik.R.layout.swipe_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @k.O_2
-    public static SwipeListBinding bind(@k.O_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static SwipeListBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // recyclerView is tried first, so if both views are missing the error names recyclerView.
-        id = com.talvevik.talvevik.AppResources.ViewIds.recyclerView;
-        androidx.recyclerview.widget.RecyclerView recyclerView = c_2.a(rootView, id);
+        id = com.talvevik.talvevik.R.id.recyclerView;
+        androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
-            id = com.talvevik.talvevik.AppResources.ViewIds.swipeRefreshLayout;
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = c_2.a(rootView, id);
+            id = com.talvevik.talvevik.R.id.swipeRefreshLayout;
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 return new SwipeListBinding((LinearLayout) rootView, recyclerView, swipeRefreshLayout);

@@ -8,45 +8,44 @@ import android.widget.FrameLayout;
 
 import com.talvevik.talvevik.R;
 
-import g3.b_2;
-import g3.c_2;
-import k.O_2;
-import k.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.userGuide: a FrameLayout root with a single required WebView.
  */
-public final class UserGuideBinding implements b_2 {
-    @O_2
+public final class UserGuideBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @O_2
+    @NonNull
     public final WebView userGuideWebView;
 
-    public UserGuideBinding(@O_2 FrameLayout rootView, @O_2 WebView userGuideWebView) {
+    public UserGuideBinding(@NonNull FrameLayout rootView, @NonNull WebView userGuideWebView) {
         this.rootView = rootView;
         this.userGuideWebView = userGuideWebView;
     }
 
-    @O_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         return rootView;
     }
 
-    @O_2
-    public static UserGuideBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static UserGuideBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static UserGuideBinding inflate(@O_2 LayoutInflater inflater,
-        @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static UserGuideBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here. The view is added below only when asked, and that needs a
         // non-null parent.
         View root = inflater.inflate(R.layout.userGuide, parent, false);
@@ -56,10 +55,10 @@ public final class UserGuideBinding implements b_2 {
         return bind(root);
     }
 
-    @O_2
-    public static UserGuideBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static UserGuideBinding bind(@NonNull View rootView) {
         int id = R.id.userGuideWebView;
-        WebView userGuideWebView = (WebView) c_2.a(rootView, id);
+        WebView userGuideWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
         // With one lookup no labeled block is needed. The resource name of the missing id goes
         // into the message.
         if (userGuideWebView == null) {

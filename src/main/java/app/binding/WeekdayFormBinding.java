@@ -16,77 +16,77 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import g3.b_2;
-import g3.c_2;
-import k.O_2;
-import k.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.weekdayForm: a NestedScrollView root plus 20 required child views, all
  * final and set only by the constructor.
  */
-public final class WeekdayFormBinding implements b_2 {
-    @O_2
+public final class WeekdayFormBinding implements ViewBinding {
+    @NonNull
     public final NestedScrollView rootView;
 
-    @O_2
+    @NonNull
     public final AdView adView;
 
-    @O_2
+    @NonNull
     public final EditText advanceEdt;
 
-    @O_2
+    @NonNull
     public final Button advanceTimeUnitBtn;
 
-    @O_2
+    @NonNull
     public final TextView dateTv;
 
-    @O_2
+    @NonNull
     public final Button dayTglBtn;
 
-    @O_2
+    @NonNull
     public final Button endDateBtn;
 
-    @O_2
+    @NonNull
     public final Spinner everySpn;
 
-    @O_2
+    @NonNull
     public final ImageView holidayIv;
 
-    @O_2
+    @NonNull
     public final ImageView questionAdvanceImgBtn;
 
-    @O_2
+    @NonNull
     public final SwitchMaterial remindMeOnHolidaySw;
 
-    @O_2
+    @NonNull
     public final SwitchMaterial remindMeOnWeekendSw;
 
-    @O_2
+    @NonNull
     public final Button startDateBtn;
 
-    @O_2
+    @NonNull
     public final TextView textView22;
 
-    @O_2
+    @NonNull
     public final TextView textView4;
 
-    @O_2
+    @NonNull
     public final MaterialButtonToggleGroup tglGroup;
 
-    @O_2
+    @NonNull
     public final Button timeBtn;
 
-    @O_2
+    @NonNull
     public final Button timeZoneBtn;
 
-    @O_2
+    @NonNull
     public final Button top300Btn;
 
-    @O_2
+    @NonNull
     public final Button weekTglBtn;
 
-    @O_2
+    @NonNull
     public final TextView yearTv;
 
     /**
@@ -94,15 +94,15 @@ public final class WeekdayFormBinding implements b_2 {
      * same-typed ones compiles but binds the wrong view, so this order must match the call in
      * bind.
      */
-    public WeekdayFormBinding(@O_2 NestedScrollView rootView, @O_2 AdView adView,
-        @O_2 EditText advanceEdt, @O_2 Button advanceTimeUnitBtn, @O_2 TextView dateTv,
-        @O_2 Button dayTglBtn, @O_2 Button endDateBtn, @O_2 Spinner everySpn,
-        @O_2 ImageView holidayIv, @O_2 ImageView questionAdvanceImgBtn,
-        @O_2 SwitchMaterial remindMeOnHolidaySw, @O_2 SwitchMaterial remindMeOnWeekendSw,
-        @O_2 Button startDateBtn, @O_2 TextView textView22, @O_2 TextView textView4,
-        @O_2 MaterialButtonToggleGroup tglGroup, @O_2 Button timeBtn,
-        @O_2 Button timeZoneBtn, @O_2 Button top300Btn, @O_2 Button weekTglBtn,
-        @O_2 TextView yearTv) {
+    public WeekdayFormBinding(@NonNull NestedScrollView rootView, @NonNull AdView adView,
+        @NonNull EditText advanceEdt, @NonNull Button advanceTimeUnitBtn, @NonNull TextView dateTv,
+        @NonNull Button dayTglBtn, @NonNull Button endDateBtn, @NonNull Spinner everySpn,
+        @NonNull ImageView holidayIv, @NonNull ImageView questionAdvanceImgBtn,
+        @NonNull SwitchMaterial remindMeOnHolidaySw, @NonNull SwitchMaterial remindMeOnWeekendSw,
+        @NonNull Button startDateBtn, @NonNull TextView textView22, @NonNull TextView textView4,
+        @NonNull MaterialButtonToggleGroup tglGroup, @NonNull Button timeBtn,
+        @NonNull Button timeZoneBtn, @NonNull Button top300Btn, @NonNull Button weekTglBtn,
+        @NonNull TextView yearTv) {
         this.rootView = rootView;
         this.adView = adView;
         this.advanceEdt = advanceEdt;
@@ -126,26 +126,25 @@ public final class WeekdayFormBinding implements b_2 {
         this.yearTv = yearTv;
     }
 
-    @O_2
+    @NonNull
     public NestedScrollView getRoot() {
         return rootView;
     }
 
-    @Override
-    @O_2
+    @NonNull
     public View d() {
         // Returns the same root as getRoot(), typed as a plain View.
         return rootView;
     }
 
-    @O_2
-    public static WeekdayFormBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static WeekdayFormBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static WeekdayFormBinding inflate(@O_2 LayoutInflater inflater,
-        @Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WeekdayFormBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches. parent only lends layout params, and the manual addView
         // below needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.weekdayForm, parent, false);
@@ -155,32 +154,32 @@ public final class WeekdayFormBinding implements b_2 {
         return bind(root);
     }
 
-    @O_2
-    public static WeekdayFormBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static WeekdayFormBinding bind(@NonNull View rootView) {
         int id;
         // Checks run in order and the first null wins. Because id is set before each lookup, the
         // thrown message names exactly that view.
         missingId: {
             id = R.id.adView;
-            AdView adView = (AdView) c_2.a(rootView, id);
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.advanceEdt;
-            EditText advanceEdt = (EditText) c_2.a(rootView, id);
+            EditText advanceEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (advanceEdt == null) {
                 break missingId;
             }
 
             id = R.id.advanceTimeUnitBtn;
-            Button advanceTimeUnitBtn = (Button) c_2.a(rootView, id);
+            Button advanceTimeUnitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (advanceTimeUnitBtn == null) {
                 break missingId;
             }
 
             id = R.id.dateTv;
-            TextView dateTv = (TextView) c_2.a(rootView, id);
+            TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTv == null) {
                 break missingId;
             }
@@ -188,61 +187,61 @@ public final class WeekdayFormBinding implements b_2 {
             id = R.id.dayTglBtn;
             // dayTglBtn, weekTglBtn and tglGroup are each found from the root, not through
             // tglGroup. The binding does not check how they are nested.
-            Button dayTglBtn = (Button) c_2.a(rootView, id);
+            Button dayTglBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (dayTglBtn == null) {
                 break missingId;
             }
 
             id = R.id.endDateBtn;
-            Button endDateBtn = (Button) c_2.a(rootView, id);
+            Button endDateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (endDateBtn == null) {
                 break missingId;
             }
 
             id = R.id.everySpn;
-            Spinner everySpn = (Spinner) c_2.a(rootView, id);
+            Spinner everySpn = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (everySpn == null) {
                 break missingId;
             }
 
             id = R.id.holidayIv;
-            ImageView holidayIv = (ImageView) c_2.a(rootView, id);
+            ImageView holidayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (holidayIv == null) {
                 break missingId;
             }
 
             id = R.id.questionAdvanceImgBtn;
-            ImageView questionAdvanceImgBtn = (ImageView) c_2.a(rootView, id);
+            ImageView questionAdvanceImgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionAdvanceImgBtn == null) {
                 break missingId;
             }
 
             id = R.id.remindMeOnHolidaySw;
-            SwitchMaterial remindMeOnHolidaySw = (SwitchMaterial) c_2.a(rootView, id);
+            SwitchMaterial remindMeOnHolidaySw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (remindMeOnHolidaySw == null) {
                 break missingId;
             }
 
             id = R.id.remindMeOnWeekendSw;
-            SwitchMaterial remindMeOnWeekendSw = (SwitchMaterial) c_2.a(rootView, id);
+            SwitchMaterial remindMeOnWeekendSw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (remindMeOnWeekendSw == null) {
                 break missingId;
             }
 
             id = R.id.startDateBtn;
-            Button startDateBtn = (Button) c_2.a(rootView, id);
+            Button startDateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (startDateBtn == null) {
                 break missingId;
             }
 
             id = R.id.textView22;
-            TextView textView22 = (TextView) c_2.a(rootView, id);
+            TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView22 == null) {
                 break missingId;
             }
 
             id = R.id.textView4;
-            TextView textView4 = (TextView) c_2.a(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
@@ -250,37 +249,37 @@ public final class WeekdayFormBinding implements b_2 {
             id = R.id.tglGroup;
             // The found view must be a MaterialButtonToggleGroup. Any other class throws
             // ClassCastException rather than the missing-view error.
-            MaterialButtonToggleGroup tglGroup = (MaterialButtonToggleGroup) c_2.a(rootView, id);
+            MaterialButtonToggleGroup tglGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
             if (tglGroup == null) {
                 break missingId;
             }
 
             id = R.id.timeBtn;
-            Button timeBtn = (Button) c_2.a(rootView, id);
+            Button timeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (timeBtn == null) {
                 break missingId;
             }
 
             id = R.id.timeZoneBtn;
-            Button timeZoneBtn = (Button) c_2.a(rootView, id);
+            Button timeZoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (timeZoneBtn == null) {
                 break missingId;
             }
 
             id = R.id.top300Btn;
-            Button top300Btn = (Button) c_2.a(rootView, id);
+            Button top300Btn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (top300Btn == null) {
                 break missingId;
             }
 
             id = R.id.weekTglBtn;
-            Button weekTglBtn = (Button) c_2.a(rootView, id);
+            Button weekTglBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (weekTglBtn == null) {
                 break missingId;
             }
 
             id = R.id.yearTv;
-            TextView yearTv = (TextView) c_2.a(rootView, id);
+            TextView yearTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearTv == null) {
                 break missingId;
             }

@@ -143,7 +143,7 @@ public class ZoneItemBindingImpl extends ZoneItemBinding implements ClickHandler
     if (clickListener != null) {
       // Fails when no position has been bound
       position.intValue();
-      clickListener.owner.onZoneClicked(position);
+      clickListener.dispatch(position);
     }
   }
 }

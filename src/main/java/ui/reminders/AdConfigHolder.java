@@ -2,7 +2,7 @@ package ui.reminders;
 
 import androidx.navigation.NavDirections;
 
-import com.talvevik.talvevik.NavGraphDirections;
+import com.talvevik.talvevik.ViewModelFactories;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,11 +23,11 @@ public final class AdConfigHolder {
         }
 
         public final @NotNull NavDirections getPrimaryConfig() {
-            return NavGraphDirections.Companion.primaryAction();
+            return ViewModelFactories.factory.createPrimaryFactory();
         }
 
         public final @NotNull NavDirections getSecondaryConfig() {
-            return NavGraphDirections.Companion.secondaryAction();
+            return ViewModelFactories.factory.createSecondaryFactory();
         }
 
         public Companion(int ignored) {

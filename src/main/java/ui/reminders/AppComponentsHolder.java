@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.navigation.NavDirections;
 
-import com.talvevik.talvevik.MainDirections;
+import com.talvevik.talvevik.ViewModelFactories;
 
 /**
- * One shared accessor instance. Both getters return navigation directions from MainDirections
+ * One shared accessor instance. Both getters return navigation directions from ViewModelFactories
  * rather than stores, so they can be passed to a NavController.
  */
 public final class AppComponentsHolder {
@@ -26,12 +26,12 @@ public final class AppComponentsHolder {
         
         @NotNull
         public final NavDirections getPrimaryStore() {
-            return MainDirections.Companion.primaryDirections();
+            return ViewModelFactories.factory.createPrimaryFactory();
         }
         
         @NotNull
         public final NavDirections getSecondaryStore() {
-            return MainDirections.Companion.secondaryDirections();
+            return ViewModelFactories.factory.createSecondaryFactory();
         }
     }
 }

@@ -1,12 +1,12 @@
 package ui.reminders;
 
-import Bd.NotNull;
-import X1.NavDirections;
+import org.jetbrains.annotations.NotNull;
+import androidx.navigation.NavDirections;
 import com.talvevik.talvevik.ViewModelFactories;
-import gc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Same two global actions as ReminderNavHolder, also delegated to ViewModelFactories.companion.
+ * Same two global actions as ReminderNavHolder, also delegated to ViewModelFactories.factory.
  */
 public final class CalendarNavHolder {
 
@@ -27,12 +27,12 @@ public final class CalendarNavHolder {
 
     @NotNull
     public final NavDirections getGlobalActionFirst() {
-      return ViewModelFactories.companion.getGlobalActionFirst();
+      return ViewModelFactories.factory.createPrimaryFactory();
     }
 
     @NotNull
     public final NavDirections getGlobalActionSecond() {
-      return ViewModelFactories.companion.getGlobalActionSecond();
+      return ViewModelFactories.factory.createSecondaryFactory();
     }
   }
 }

@@ -15,8 +15,8 @@ public final class ClickCallbackHolder {
     public final @NotNull Function1<Integer, Unit> callback;
 
     public ClickCallbackHolder(@NotNull Function1<? super Integer, Unit> callback) {
-        Intrinsics.checkNotNullParameter(callback, "callback");
         super();
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The raw cast stores a callback accepting any supertype of Integer. This is sound because
         // dispatch only ever passes Integer values.
         this.callback = (Function1)callback;

@@ -1,16 +1,16 @@
 package ui.reminders;
 
-import X1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import Bd.NotNull;
-import Bd.Nullable;
-import ec.JvmStatic;
-import gc.DefaultConstructorMarker;
-import gc.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with one nullable string. The key "argInNavSource" must be identical in
@@ -92,7 +92,7 @@ public final class EditReminderFragmentArgs implements NavArgs {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof EditReminderFragmentArgs) ? false : Intrinsics.g(this.navSource, ((EditReminderFragmentArgs)other).navSource);
+            return !(other instanceof EditReminderFragmentArgs) ? false : Intrinsics.areEqual(this.navSource, ((EditReminderFragmentArgs)other).navSource);
         }
     }
 
@@ -112,7 +112,7 @@ public final class EditReminderFragmentArgs implements NavArgs {
         @JvmStatic
         @NotNull
         public final EditReminderFragmentArgs fromSavedStateHandle(@NotNull SavedStateHandle savedStateHandle) {
-            Intrinsics.p(savedStateHandle, "savedStateHandle");
+            Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
             // Only the key's presence is required. A key stored with a null value passes and
             // yields a null navSource.
             if (!savedStateHandle.contains("argInNavSource")) {
@@ -127,7 +127,7 @@ public final class EditReminderFragmentArgs implements NavArgs {
         @NotNull
         public final EditReminderFragmentArgs fromBundle(@NotNull Bundle bundle) {
             String source;
-            Intrinsics.p(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading, so the bundle is read with this class's
             // loader.
             bundle.setClassLoader(EditReminderFragmentArgs.class.getClassLoader());

@@ -1,9 +1,9 @@
 package ui.reminders;
 
-import Bd.NotNull;
-import X1.NavDirections;
+import org.jetbrains.annotations.NotNull;
+import androidx.navigation.NavDirections;
 import com.talvevik.talvevik.ViewModelFactories;
-import gc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MenuNavHolder {
 
@@ -21,12 +21,12 @@ public final class MenuNavHolder {
 
     @NotNull
     public final NavDirections getGlobalActionFirst() {
-      return ViewModelFactories.companion.getGlobalActionFirst();
+      return ViewModelFactories.factory.createPrimaryFactory();
     }
 
     @NotNull
     public final NavDirections getGlobalActionSecond() {
-      return ViewModelFactories.companion.getGlobalActionSecond();
+      return ViewModelFactories.factory.createSecondaryFactory();
     }
   }
 }

@@ -2,14 +2,14 @@ package ui.reminders;
 
 import androidx.navigation.NavDirections;
 
-import com.talvevik.talvevik.MainNavDirections;
+import com.talvevik.talvevik.ViewModelFactories;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Exposes only the shared actions from MainNavDirections. It adds no actions of its own, and the
+ * Exposes only the shared actions from ViewModelFactories. It adds no actions of its own, and the
  * companion constructors ignore their arguments.
  */
 public final class ReminderDestinations {
@@ -23,12 +23,12 @@ public final class ReminderDestinations {
 
         @NotNull
         public final NavDirections actionFirst() {
-            return MainNavDirections.Companion.actionFirst();
+            return ViewModelFactories.factory.createPrimaryFactory();
         }
 
         @NotNull
         public final NavDirections actionSecond() {
-            return MainNavDirections.Companion.actionSecond();
+            return ViewModelFactories.factory.createSecondaryFactory();
         }
 
         public ReminderDestinationsCompanion(int unused) {}

@@ -1,11 +1,11 @@
 package ui.reminders;
 
-import Bd.NotNull;
-import X1.ActionOnlyNavDirections;
-import X1.NavDirections;
-import com.talvevik.talvevik.AppResources;
+import org.jetbrains.annotations.NotNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import com.talvevik.talvevik.R;
 import com.talvevik.talvevik.ViewModelFactories;
-import gc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Factory for the screen's navigation directions.
@@ -26,60 +26,60 @@ public final class ReminderNavActions {
 
     /**
      * Each getter builds a new ActionOnlyNavDirections from an action id in
-     * AppResources.StringIds. There are no arguments, so each call yields equivalent directions.
+     * R.id. There are no arguments, so each call yields equivalent directions.
      */
     @NotNull
     public final NavDirections getNavActionA() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionA);
+      return new ActionOnlyNavDirections(R.id.navActionA);
     }
 
     @NotNull
     public final NavDirections getNavActionB() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionB);
+      return new ActionOnlyNavDirections(R.id.navActionB);
     }
 
     @NotNull
     public final NavDirections getNavActionC() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionC);
+      return new ActionOnlyNavDirections(R.id.navActionC);
     }
 
     @NotNull
     public final NavDirections getNavActionD() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionD);
+      return new ActionOnlyNavDirections(R.id.navActionD);
     }
 
     @NotNull
     public final NavDirections getNavActionE() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionE);
+      return new ActionOnlyNavDirections(R.id.navActionE);
     }
 
     @NotNull
     public final NavDirections getNavActionF() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionF);
+      return new ActionOnlyNavDirections(R.id.navActionF);
     }
 
     @NotNull
     public final NavDirections getNavActionG() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionG);
+      return new ActionOnlyNavDirections(R.id.navActionG);
     }
 
     @NotNull
     public final NavDirections getNavActionH() {
-      return new ActionOnlyNavDirections(AppResources.StringIds.navActionH);
+      return new ActionOnlyNavDirections(R.id.navActionH);
     }
 
     /**
-     * The global actions are delegated to ViewModelFactories.companion, so they match the ones
+     * The global actions are delegated to ViewModelFactories.factory, so they match the ones
      * returned by the holder classes.
      */
     @NotNull
     public final NavDirections getGlobalActionFirst() {
-      return ViewModelFactories.companion.getGlobalActionFirst();
+      return ViewModelFactories.factory.createPrimaryFactory();
     }
 
     @NotNull
     public final NavDirections getGlobalActionSecond() {
-      return ViewModelFactories.companion.getGlobalActionSecond();
+      return ViewModelFactories.factory.createSecondaryFactory();
     }
   }
 }

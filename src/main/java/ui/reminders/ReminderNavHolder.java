@@ -1,13 +1,13 @@
 package ui.reminders;
 
-import Bd.NotNull;
-import X1.NavDirections;
+import org.jetbrains.annotations.NotNull;
+import androidx.navigation.NavDirections;
 import com.talvevik.talvevik.ViewModelFactories;
-import gc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gives access to the two global navigation actions. Both getters delegate to
- * ViewModelFactories.companion, so they match the other holders.
+ * ViewModelFactories.factory, so they match the other holders.
  */
 public final class ReminderNavHolder {
 
@@ -28,12 +28,12 @@ public final class ReminderNavHolder {
 
     @NotNull
     public final NavDirections getGlobalActionFirst() {
-      return ViewModelFactories.companion.getGlobalActionFirst();
+      return ViewModelFactories.factory.createPrimaryFactory();
     }
 
     @NotNull
     public final NavDirections getGlobalActionSecond() {
-      return ViewModelFactories.companion.getGlobalActionSecond();
+      return ViewModelFactories.factory.createSecondaryFactory();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.talvevik.talvevik.MainNavDirections;
+import com.talvevik.talvevik.ViewModelFactories;
 import com.talvevik.talvevik.R;
 
 import java.util.Objects;
@@ -115,14 +115,14 @@ public final class RemindersNavDirections {
 
         @NotNull
         public final NavDirections actionFirst() {
-            // Delegates to MainNavDirections so that the shared actions are reachable from this
+            // Delegates to ViewModelFactories so that the shared actions are reachable from this
             // screen too.
-            return MainNavDirections.Companion.actionFirst();
+            return ViewModelFactories.factory.createPrimaryFactory();
         }
 
         @NotNull
         public final NavDirections actionSecond() {
-            return MainNavDirections.Companion.actionSecond();
+            return ViewModelFactories.factory.createSecondaryFactory();
         }
 
         @NotNull

@@ -3,9 +3,9 @@ package com.talvevik.talvevik;
 import app.binding.ReminderDetailBindingImpl;
 import app.binding.ZoneItemBindingImpl;
 
-import Z0.N_2;
-import Z0.k_2;
-import Z0.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_REMINDER_ITEM = 1;
     public static final int LAYOUT_ZONE_ITEM = 2;
     /**
@@ -42,37 +42,36 @@ public class DataBinderMapperImpl extends k_2 {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(2);
 
         static {
-            // These keys must match the tag strings that c() compares against.
-            tagToLayoutId.put("layout/reminder_item_0", AppResources.DimenIds.reminder_item);
-            tagToLayoutId.put("layout/zone_item_0", AppResources.DimenIds.zone_item);
+            // These keys must match the tag strings that getDataBinder compares against.
+            tagToLayoutId.put("layout/reminder_item_0", R.layout.reminder_detail);
+            tagToLayoutId.put("layout/zone_item_0", R.layout.layout_zone_item);
         }
     }
 
     static {
-        layoutIds.put(AppResources.DimenIds.reminder_item, 1);
-        layoutIds.put(AppResources.DimenIds.zone_item, 2);
+        layoutIds.put(R.layout.reminder_detail, 1);
+        layoutIds.put(R.layout.layout_zone_item, 2);
     }
 
     public DataBinderMapperImpl() {
-        super(0);
     }
 
     @Override
-    public List<k_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Also hands out the base adapters mapper, so its bindings resolve through this one.
-        ArrayList<k_2> result = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         androidx.databinding.library.baseAdapters.DataBinderMapperImpl dataBinderMapperImpl = new androidx.databinding.library.baseAdapters.DataBinderMapperImpl();
         result.add(dataBinderMapperImpl);
         return result;
     }
 
     @Override
-    public String b(int localId) {
+    public String convertBrIdToString(int localId) {
         return IdLookup.idToName.get(localId);
     }
 
     @Override
-    public N_2 c(l_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // A code of 0 means the layout is not handled here, and null is returned.
         if (localizedLayoutId > 0) {
@@ -98,7 +97,7 @@ public class DataBinderMapperImpl extends k_2 {
     }
 
     @Override
-    public N_2 d(l_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Only the first view's tag is checked, and this method always returns null.
         if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -107,7 +106,7 @@ public class DataBinderMapperImpl extends k_2 {
     }
 
     @Override
-    public int e(String tag) {
+    public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null or unknown tag yields 0 rather than an exception.
         if (tag == null || (tmpVal = TagLookup.tagToLayoutId.get(tag)) == null) {

@@ -1,35 +1,36 @@
 package com.talvevik.talvevik;
 
-import Bd.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import X1.L_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import gc.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ViewModelFactories {
-    @l_2
+    @NotNull
     public static final Factory factory = new Factory(0);
 
     public static final class Factory {
         public Factory() {
         }
 
-        public Factory(w_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         /**
-         * Each call builds a new factory; the two factories differ only in the string resource id
+         * Each call builds a new factory; the two factories differ only in the action id
          * they pass.
          */
-        @l_2
-        public final L_2 createPrimaryFactory() {
-            return new X1.a_2(AppResources.StringIds.action_primary);
+        @NotNull
+        public final NavDirections createPrimaryFactory() {
+            return new ActionOnlyNavDirections(R.id.action_primary);
         }
 
-        @l_2
-        public final L_2 createSecondaryFactory() {
-            return new X1.a_2(AppResources.StringIds.action_secondary);
+        @NotNull
+        public final NavDirections createSecondaryFactory() {
+            return new ActionOnlyNavDirections(R.id.action_secondary);
         }
 
         /**

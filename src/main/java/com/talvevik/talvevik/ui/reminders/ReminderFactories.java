@@ -1,10 +1,10 @@
 package com.talvevik.talvevik.ui.reminders;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions that delegate to the app-wide directions.
@@ -24,12 +24,12 @@ public final class ReminderFactories {
 
         public final @NotNull
         NavDirections createPrimary() {
-            return com.talvevik.talvevik.ViewModelFactories.navigation.primary();
+            return com.talvevik.talvevik.ViewModelFactories.factory.createPrimaryFactory();
         }
 
         public final @NotNull
         NavDirections createSecondary() {
-            return com.talvevik.talvevik.ViewModelFactories.navigation.secondary();
+            return com.talvevik.talvevik.ViewModelFactories.factory.createSecondaryFactory();
         }
 
         public Factories(int marker) {
