@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 
 import com.talvevik.talvevik.R
+import app.utils.UtilsPref.Companion as UtilsPref
 
 object PermissionGuide {
 
@@ -35,7 +36,7 @@ object PermissionGuide {
      */
     fun checkNotificationPermission(context: Context): Boolean {
 
-        if (UtilsPref.isNotificationAllowed(context)) {
+        if (UtilsPref.isOtherSettingsSet(context)) {
             return true
         }
 
@@ -83,23 +84,23 @@ object PermissionGuide {
     }
 
     private fun grantVivoBackground(context: Context) {
-        UtilsPref.setBackgroundAllowed(true, context)
+        UtilsPref.setAutoStart(context, true)
     }
 
     private fun grantNotificationFallback(context: Context) {
-        UtilsPref.setNotificationAllowed(true, context)
+        UtilsPref.saveOtherSettingsSet(true, context)
     }
 
     private fun grantXiaomiBackground(context: Context) {
-        UtilsPref.setBackgroundAllowed(true, context)
+        UtilsPref.setAutoStart(context, true)
     }
 
     private fun grantNotificationDefault(context: Context) {
-        UtilsPref.setNotificationAllowed(true, context)
+        UtilsPref.saveOtherSettingsSet(true, context)
     }
 
     private fun grantOppoOverlay(context: Context) {
-        UtilsPref.setBackgroundAllowed(true, context)
+        UtilsPref.setAutoStart(context, true)
     }
 
     fun checkOverlayPermission(context: Context): Boolean {
@@ -122,7 +123,7 @@ object PermissionGuide {
      * whether or not it shows a dialog.
      */
     fun checkAutoStartPermission(context: Context): Boolean {
-        if (UtilsPref.isAutoStartAllowed(context)) {
+        if (UtilsPref.isAutoStart(context)) {
             return true
         }
 
@@ -214,7 +215,7 @@ object PermissionGuide {
     fun openAutoStartSettings(context: Context, onDone: (() -> Unit)? = null): Boolean {
         // When muted, returns true without a dialog. Otherwise this always returns false, even
         // after the dialog is shown.
-        if (UtilsPref.isMuted(context)) {
+        if (UtilsPref.isMuted()) {
             return true
         }
         // MANUFACTURER is lowercased, so "Xiaomi" and "XIAOMI" both match. Any maker not listed
@@ -295,12 +296,12 @@ object PermissionGuide {
      * Stores the overlay flag before calling the caller's onDone, so onDone sees it already set.
      */
     private fun grantAndRunCallback(context: Context, onDone: (() -> Unit)?) {
-        UtilsPref.setOverlayAllowed(context, true)
+        UtilsPref.savePermissionsSet(true, context)
         onDone?.invoke()
     }
 
     private fun grantDefaultAutoStart(context: Context) {
-        UtilsPref.setBackgroundAllowed(true, context)
+        UtilsPref.setAutoStart(context, true)
     }
 
     fun showConfirmDialog(

@@ -37,9 +37,7 @@ import app.utils.Utils
 import app.utils.UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
-import com.talvevik.talvevik.AppResources
-import com.talvevik.talvevik.AppResources.MenuIds
-import com.talvevik.talvevik.AppResources.StringIds
+import com.talvevik.talvevik.R
 import com.talvevik.talvevik.alarm.AlarmScheduler
 import logging.Logger
 import dialog.ConfirmDialog
@@ -81,18 +79,18 @@ class ActiveReminderFragment : Fragment() {
         // nothing.
         if (!::toolbarMenu.isInitialized) return
         val menu = toolbarMenu
-        val searchItem = menu.findItem(StringIds.selectMode)
+        val searchItem = menu.findItem(R.id.selectMode)
         if(adapter.selectionMode){
             adapter.selectionMode = false
             searchItem.icon?.clearColorFilter()
-            menu.findItem(StringIds.add).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
-            menu.findItem(StringIds.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-            menu.findItem(StringIds.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.selectMode).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.selectAll).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.duplicate).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.export).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.add).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+            menu.findItem(R.id.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            menu.findItem(R.id.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.selectMode).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.selectAll).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.duplicate).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.export).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         }
         else{
             adapter.selectionMode = true
@@ -112,14 +110,14 @@ class ActiveReminderFragment : Fragment() {
             // Entering selection mode starts with nothing checked and select-all off.
             adapter.selectAll = false
             adapter.submitItems(adapter.items)
-            menu.findItem(StringIds.add).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.search).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
-            menu.findItem(StringIds.selectMode).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
-            menu.findItem(StringIds.selectAll).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
-            menu.findItem(StringIds.duplicate).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
-            menu.findItem(StringIds.delete).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
-            menu.findItem(StringIds.export).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+            menu.findItem(R.id.add).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.search).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
+            menu.findItem(R.id.selectMode).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+            menu.findItem(R.id.selectAll).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+            menu.findItem(R.id.duplicate).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+            menu.findItem(R.id.delete).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+            menu.findItem(R.id.export).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
         }
         adapter.notifyDataSetChanged()
     }
@@ -189,7 +187,7 @@ class ActiveReminderFragment : Fragment() {
     private fun reloadAlarms() {
         // Clearing the selection stops alarmsObserver from scrolling back to a previously edited
         // reminder.
-        viewModel.selectedItem.value = null
+        viewModel.state.value = null
         roomVm.triggerRefresh()
         swipeRefreshLayout.isRefreshing = false
     }
@@ -210,11 +208,11 @@ class ActiveReminderFragment : Fragment() {
         // removed when the view is destroyed.
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(MenuIds.activeReminderMenu, menu)
+                menuInflater.inflate(R.menu.active_reminder_menu, menu)
             }
 
             override fun onPrepareMenu(menu: Menu) {
-                val searchItem = menu.findItem(StringIds.search)
+                val searchItem = menu.findItem(R.id.search)
                 // The cast assumes the search item's action view is a SearchView.
                 searchView = searchItem.actionView as SearchView
 
@@ -222,7 +220,7 @@ class ActiveReminderFragment : Fragment() {
                 // the search listeners.
                 toolbarMenu = menu
                 setupSearchView()
-                val item: MenuItem = toolbarMenu.findItem(StringIds.mute)
+                val item: MenuItem = toolbarMenu.findItem(R.id.mute)
                 Utils.updateMenuIconTint(item, requireContext())
                 // Show icons of the overflow menu items
                 @SuppressLint("PrivateResource")
@@ -237,33 +235,33 @@ class ActiveReminderFragment : Fragment() {
                 }
                 // Mute placement follows the saved preference on every prepare.
                 if(UtilsPref.muted){
-                    toolbarMenu.findItem(StringIds.mute).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+                    toolbarMenu.findItem(R.id.mute).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
                 }else{
-                    toolbarMenu.findItem(StringIds.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
+                    toolbarMenu.findItem(R.id.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
                 }
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when {
-                    menuItem.itemId == StringIds.selectMode -> {
+                    menuItem.itemId == R.id.selectMode -> {
                         toggleSelectionMode()
                         true
                     }
-                    menuItem.itemId == StringIds.mute -> {
+                    menuItem.itemId == R.id.mute -> {
                         // The in-memory flag flips first, then it is persisted.
                         UtilsPref.muted = !UtilsPref.muted
                         UtilsPref.saveMute(UtilsPref.muted, requireContext())
-                        val item: MenuItem = toolbarMenu.findItem(StringIds.mute)
+                        val item: MenuItem = toolbarMenu.findItem(R.id.mute)
                         Utils.updateMenuIconTint(item, requireContext())
                         val text : String
                         if(UtilsPref.muted){
-                            text = requireContext().getString(AppResources.IdIds.mutedMessage)
-                            toolbarMenu.findItem(StringIds.mute).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
+                            text = requireContext().getString(R.string.mutedMessage)
+                            toolbarMenu.findItem(R.id.mute).setShowAsAction(SHOW_AS_ACTION_ALWAYS)
                         }
                         else{
-                            text = requireContext().getString(AppResources.IdIds.unmutedMessage)
-                            toolbarMenu.findItem(StringIds.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
+                            text = requireContext().getString(R.string.unmutedMessage)
+                            toolbarMenu.findItem(R.id.mute).setShowAsAction(SHOW_AS_ACTION_IF_ROOM)
                         }
                         ConfirmDialog(
                             text,
@@ -271,14 +269,14 @@ class ActiveReminderFragment : Fragment() {
                         ).show(parentFragmentManager, null)
                         true
                     }
-                    menuItem.itemId == StringIds.add->{
+                    menuItem.itemId == R.id.add->{
                         // A blank Reminder is handed to the edit screen as the new item.
-                        viewModel.selectedItem.value = Reminder()
-                        findNavController().navigate(StringIds.editReminder)
+                        viewModel.state.value = Reminder()
+                        findNavController().navigate(R.id.add_edit_reminder_fragment)
                         adapter.selectionMode = false
                         true
                     }
-                    menuItem.itemId == StringIds.selectAll->{
+                    menuItem.itemId == R.id.selectAll->{
                         // Select-all enters selection mode if needed.
                         if(!adapter.selectionMode) toggleSelectionMode()
                         if(roomVm.todayReminders.value != null){
@@ -295,14 +293,14 @@ class ActiveReminderFragment : Fragment() {
                         }
                         true
                     }
-                    menuItem.itemId == StringIds.duplicate -> {
+                    menuItem.itemId == R.id.duplicate -> {
                         // Duplicate, delete and export act only in selection mode. Otherwise the
                         // event is consumed with no effect.
                         if(!adapter.selectionMode) return true
                         val selectedList : MutableList<Reminder> = mutableListOf()
                         adapter.items.forEach {
                             if(it is ReminderChecked && it.isChecked) {
-                                val copy = it.reminder.copy()
+                                val copy = it.reminder.copyWithoutId()
                                 // The voice file copy is made while the selection is gathered,
                                 // before the dialog is answered.
                                 copy.voiceFileName = it.reminder.copyVoiceToUniqueFile(requireContext())
@@ -311,13 +309,13 @@ class ActiveReminderFragment : Fragment() {
                         }
                         // Exactly one uses the singular word, and zero uses the plural.
                         val nameRst = if(selectedList.size == 1){
-                            AppResources.IdIds.item
+                            R.string.item
                         } else{
-                            AppResources.IdIds.items
+                            R.string.items
                         }
                         ConfirmDialog(
-                            getString(AppResources.IdIds.duplicate) + " " + selectedList.size.toString() + " " + getString(nameRst) + ", " + getString(
-                                AppResources.IdIds.confirmQuestion
+                            getString(R.string.duplicate) + " " + selectedList.size.toString() + " " + getString(nameRst) + ", " + getString(
+                                R.string.confirmQuestion
                             ),
                             setOf(ButtonType.Ok, ButtonType.Cancel),
                             object : ConfirmDialogListener {
@@ -325,7 +323,7 @@ class ActiveReminderFragment : Fragment() {
                                     // An empty selection inserts nothing. The adapter is emptied
                                     // first and refilled when the observer delivers the new list.
                                     if(selectedList.size > 0){
-                                        adapter.removeItems(adapter.items)
+                                        adapter.submitItems(emptyList())
                                         roomVm.insertReminders(selectedList)
                                     }
                                 }
@@ -334,7 +332,7 @@ class ActiveReminderFragment : Fragment() {
                         ).show(parentFragmentManager, null)
                         true
                     }
-                    menuItem.itemId == StringIds.delete -> {
+                    menuItem.itemId == R.id.delete -> {
                         if(!adapter.selectionMode) return true
                         val selectedList : MutableList<ReminderChecked> = mutableListOf()
                         adapter.items.forEach {
@@ -343,14 +341,14 @@ class ActiveReminderFragment : Fragment() {
                             }
                         }
                         val nameRst = if(selectedList.size == 1){
-                            AppResources.IdIds.item
+                            R.string.item
                         }
                         else{
-                            AppResources.IdIds.items
+                            R.string.items
                         }
                         ConfirmDialog(
-                            getString(AppResources.IdIds.delete) + " " + selectedList.size.toString() + " " + getString(nameRst) + ", " + getString(
-                                AppResources.IdIds.confirmQuestion
+                            getString(R.string.delete) + " " + selectedList.size.toString() + " " + getString(nameRst) + ", " + getString(
+                                R.string.confirmQuestion
                             ),
                             setOf(ButtonType.Ok, ButtonType.Cancel),
                             object : ConfirmDialogListener {
@@ -366,7 +364,7 @@ class ActiveReminderFragment : Fragment() {
                         ).show(parentFragmentManager, null)
                         true
                     }
-                    menuItem.itemId == StringIds.export -> {
+                    menuItem.itemId == R.id.export -> {
                         if(!adapter.selectionMode) return true
                         val selectedList : MutableList<Reminder> = mutableListOf()
                         adapter.items.forEach {
@@ -406,7 +404,7 @@ class ActiveReminderFragment : Fragment() {
         // Focus decides which source feeds the adapter. In selection mode, losing focus keeps the
         // search results, so the visible checked rows stay in place.
         searchView?.setOnQueryTextFocusChangeListener { _, hasFocus ->
-            val searchMenuItem = toolbarMenu.findItem(StringIds.add)
+            val searchMenuItem = toolbarMenu.findItem(R.id.add)
             // Switch between the reminder list and the search results
             if (hasFocus) {
                 roomVm.todayReminders.removeObserver(alarmsObserver)
@@ -452,8 +450,8 @@ class ActiveReminderFragment : Fragment() {
                 liveData.observe(viewLifecycleOwner, object : Observer<Reminder> {
                     override fun onChanged(value: Reminder) {
                         liveData.removeObserver(this)
-                        viewModel.selectedItem.value = value
-                        findNavController().navigate(StringIds.editReminder)
+                        viewModel.state.value = value
+                        findNavController().navigate(R.id.add_edit_reminder_fragment)
                     }
                 })
             }
@@ -468,10 +466,9 @@ class ActiveReminderFragment : Fragment() {
                 })
             }
 
-            // Reading this property has a side effect: every read toggles selection mode, and it
-            // always reports true.
-            override val isSelectionActive: Boolean
-                get(){
+            // Calling this has a side effect: every call toggles selection mode, and it always
+            // reports true.
+            override fun isSelectionActive(): Boolean {
                     toggleSelectionMode()
                     return true
                 }
@@ -524,7 +521,7 @@ class ActiveReminderFragment : Fragment() {
         }
         // New data resets select-all, so the next press selects all.
         adapter.selectAll = false
-        val current = viewModel.selectedItem.value
+        val current = viewModel.state.value
         if(current != null) {
             // pos is an index into the reminder list as delivered, without ad rows.
             val pos = value.indexOfFirst { it.id == current.id }

@@ -26,7 +26,7 @@ public final class AdItemDiffCallback extends DiffUtil.ItemCallback<Object> {
         if (oldItem instanceof RingLog && newItem instanceof RingLog) {
             same = ((RingLog)oldItem).equals((RingLog)newItem);
         } else if (oldItem instanceof NativeAd && newItem instanceof NativeAd) {
-            same = Intrinsics.areEqual(((NativeAd)oldItem).i(), ((NativeAd)newItem).i()) && Intrinsics.areEqual(((NativeAd)oldItem).f(), ((NativeAd)newItem).f()) && Intrinsics.areEqual(((NativeAd)oldItem).g(), ((NativeAd)newItem).g());
+            same = Intrinsics.areEqual(((NativeAd)oldItem).getHeadline(), ((NativeAd)newItem).getHeadline()) && Intrinsics.areEqual(((NativeAd)oldItem).getBody(), ((NativeAd)newItem).getBody()) && Intrinsics.areEqual(((NativeAd)oldItem).getCallToAction(), ((NativeAd)newItem).getCallToAction());
         } else {
             same = false;
         }
@@ -44,9 +44,9 @@ public final class AdItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             // keeping its id is updated in place rather than removed and re-added.
             same = ((RingLog)oldItem).id == ((RingLog)newItem).id;
         } else if (oldItem instanceof NativeAd && newItem instanceof NativeAd) {
-            // Ads are the same item when i() is equal. Their contents must also agree on f() and
-            // g().
-            same = Intrinsics.areEqual(((NativeAd)oldItem).i(), ((NativeAd)newItem).i());
+            // Ads are the same item when the headline is equal. Their contents must also agree on
+            // the body and the call to action.
+            same = Intrinsics.areEqual(((NativeAd)oldItem).getHeadline(), ((NativeAd)newItem).getHeadline());
         } else {
             same = false;
         }

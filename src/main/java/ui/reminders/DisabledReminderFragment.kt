@@ -23,8 +23,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SwipeListBinding
-import app.dialog.ConfirmDialog
-import app.log.Logger
+import dialog.ConfirmDialog
+import logging.Logger
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
@@ -129,7 +129,7 @@ class DisabledReminderFragment : Fragment() {
                                 // The voice file is copied to its own name at collection time,
                                 // before the dialog, so a clone never points at the original's
                                 // audio.
-                                val clone = item.reminder.copy()
+                                val clone = item.reminder.copyWithoutId()
                                 clone.voiceFileName = item.reminder.copyVoiceToUniqueFile(requireContext())
                                 duplicates.add(clone)
                             }
@@ -150,7 +150,7 @@ class DisabledReminderFragment : Fragment() {
                                     if (duplicates.size > 0) {
                                         // Every displayed row is removed before inserting; the
                                         // list is refilled when upcomingReminders next emits.
-                                        adapter.removeItems(adapter.items)
+                                        adapter.submitItems(emptyList())
                                         roomViewModel.insertReminders(duplicates)
                                     }
                                 }
@@ -301,7 +301,7 @@ class DisabledReminderFragment : Fragment() {
                 val temp = mutableListOf<Any>()
                 it.forEach { r -> temp.add(ReminderChecked(r, false)) }
                 // Ads are interleaved only when neither ad-free flag is set
-                if (!UtilsPref.adFree && !UtilsPref.premium) {
+                if (!UtilsPref.purchased && !UtilsPref.devMode) {
                     val out = UtilsAd.interleaveAds(temp, roomViewModel, 2, 10)
                     adapter.submitItems(out)
                 } else {

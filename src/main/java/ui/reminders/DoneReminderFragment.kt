@@ -25,8 +25,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SwipeListScreenBinding
-import app.dialog.ConfirmDialog
-import app.log.Logger
+import dialog.ConfirmDialog
+import logging.Logger
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
@@ -34,9 +34,7 @@ import app.utils.Utils
 import app.utils.UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
-import com.talvevik.talvevik.AppResources
-import com.talvevik.talvevik.AppResources.IdIds
-import com.talvevik.talvevik.AppResources.StringIds
+import com.talvevik.talvevik.R
 import com.talvevik.talvevik.alarm.AlarmScheduler
 import com.google.android.material.appbar.MaterialToolbar
 
@@ -66,43 +64,43 @@ class DoneReminderFragment : Fragment() {
         // recreated view does not add a second copy.
         menuHost.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(AppResources.MenuIds.doneRemindersMenu, menu)
+                menuInflater.inflate(R.menu.done_reminders_menu, menu)
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
-                    StringIds.addReminder -> {
+                    R.id.addReminder -> {
                         // A fresh Reminder is placed in the shared state before the edit screen
                         // opens.
                         requireViewModel.state.value = Reminder()
                         findNavController()
-                            .navigate(StringIds.reminderEdit)
+                            .navigate(R.id.add_edit_reminder_fragment)
                         adapter.selectionMode = false
                         return true
                     }
 
-                    StringIds.mute -> {
+                    R.id.mute -> {
                         UtilsPref.muted = !UtilsPref.muted
                         UtilsPref.saveMute(UtilsPref.muted, requireContext())
-                        val menuItem = toolbarMenu.findItem(StringIds.mute)
+                        val menuItem = toolbarMenu.findItem(R.id.mute)
                         Utils.updateMenuIconTint(menuItem, requireContext())
                         val m =
-                            if (UtilsPref.muted) requireContext().getString(IdIds.muteOn)
-                            else requireContext().getString(IdIds.muteOff)
+                            if (UtilsPref.muted) requireContext().getString(R.string.muteOn)
+                            else requireContext().getString(R.string.muteOff)
                         ConfirmDialog(
                             m,
                             setOf(ConfirmDialog.ButtonType.Ok)
-                        ).j3(parentFragmentManager, null)
+                        ).show(parentFragmentManager, null)
                         return true
                     }
 
-                    StringIds.selectMode -> {
+                    R.id.selectMode -> {
                         updateToolbarMode()
                         return true
                     }
 
-                    StringIds.selectAll -> {
+                    R.id.selectAll -> {
                         // Entering selection mode clears all checks and sets selectAll to false,
                         // so the first press from normal mode flips it to true and checks every
                         // row.
@@ -112,28 +110,28 @@ class DoneReminderFragment : Fragment() {
                         adapter.selectAll = !adapter.selectAll
                         // Only ReminderChecked rows carry a check, so ad rows are skipped.
                         adapter.items.forEach { if (it is ReminderChecked) it.checked = adapter.selectAll }
-                        adapter.updateItems(adapter.items)
+                        adapter.submitItems(adapter.items)
                         adapter.notifyDataSetChanged()
                         return true
                     }
 
-                    StringIds.copyReminders -> {
+                    R.id.copyReminders -> {
                         // Copy, delete and share act only in selection mode.
                         if (!adapter.selectionMode) return true
                         val checkedReminders = ArrayList<Reminder>()
                         adapter.items.forEach {
                             if ((it is ReminderChecked) && it.checked) {
-                                val copyReminder = it.reminder.copy()
-                                copyReminder.voiceFileName = it.reminder.getVoiceFileNamed(requireContext())
+                                val copyReminder = it.reminder.copyWithoutId()
+                                copyReminder.voiceFileName = it.reminder.copyVoiceToUniqueFile(requireContext())
                                 checkedReminders.add(copyReminder)
                             }
                         }
                         // Only a count of exactly 1 uses the singular string; 0 and 2 or more use
                         // the plural one.
                         val what =
-                            if (checkedReminders.size == 1) getString(IdIds.reminderOne) else getString(IdIds.reminderMany)
-                        val msg = getString(IdIds.copyQuestion) + " ${checkedReminders.size} " + what + ", " +
-                                getString(IdIds.continueQuestion)
+                            if (checkedReminders.size == 1) getString(R.string.reminderOne) else getString(R.string.reminderMany)
+                        val msg = getString(R.string.copyQuestion) + " ${checkedReminders.size} " + what + ", " +
+                                getString(R.string.continueQuestion)
                         ConfirmDialog(
                             msg, setOf(
                                 ConfirmDialog.ButtonType.Ok,
@@ -145,7 +143,7 @@ class DoneReminderFragment : Fragment() {
                                     // inserted; otherwise checks are cleared before the copies go
                                     // in.
                                     if (checkedReminders.size > 0) {
-                                        adapter.resetChecked(adapter.items)
+                                        adapter.items.forEach { if (it is ReminderChecked) it.checked = false }
                                         roomVm.insertReminders(checkedReminders)
                                     }
                                 }
@@ -153,11 +151,11 @@ class DoneReminderFragment : Fragment() {
                                 override fun onCancel() {
                                 }
                             }
-                        ).j3(parentFragmentManager, null)
+                        ).show(parentFragmentManager, null)
                         return true
                     }
 
-                    StringIds.deleteReminders -> {
+                    R.id.deleteReminders -> {
                         if (!adapter.selectionMode) return true
                         // The checked rows are captured when the dialog opens; onOk deletes
                         // exactly these even if checks change while it is shown.
@@ -165,9 +163,9 @@ class DoneReminderFragment : Fragment() {
                             .filterIsInstance<ReminderChecked>()
                             .filter { it.checked }
                         val what =
-                            if (checkedPositions.size == 1) getString(IdIds.reminderOne) else getString(IdIds.reminderMany)
-                        val msg = getString(IdIds.deleteQuestion) + " ${checkedPositions.size} " + what + ", " + getString(
-                            IdIds.continueQuestion
+                            if (checkedPositions.size == 1) getString(R.string.reminderOne) else getString(R.string.reminderMany)
+                        val msg = getString(R.string.deleteQuestion) + " ${checkedPositions.size} " + what + ", " + getString(
+                            R.string.continueQuestion
                         )
                         ConfirmDialog(
                             msg, setOf(
@@ -192,11 +190,11 @@ class DoneReminderFragment : Fragment() {
                                 override fun onCancel() {
                                 }
                             }
-                        ).j3(parentFragmentManager, null)
+                        ).show(parentFragmentManager, null)
                         return true
                     }
 
-                    StringIds.shareReminders -> {
+                    R.id.shareReminders -> {
                         if (!adapter.selectionMode) return true
                         val checkedReminders = ArrayList<Reminder>()
                         adapter.items.forEach { if ((it is ReminderChecked) && it.checked) checkedReminders.add(it.reminder) }
@@ -211,7 +209,7 @@ class DoneReminderFragment : Fragment() {
                 // toolbarMenu is lateinit and set only here, so updateToolbarMode and the mute
                 // handler need onPrepareMenu to have run first.
                 toolbarMenu = menu
-                val menuItem = menu.findItem(StringIds.mute)
+                val menuItem = menu.findItem(R.id.mute)
                 Utils.updateMenuIconTint(menuItem, requireContext())
 
                 // Отображаем иконки в pop-up menu
@@ -267,7 +265,7 @@ class DoneReminderFragment : Fragment() {
                 val observer = object : Observer<Reminder> {
                     override fun onChanged(returnedReminder: Reminder) {
                         val holder =
-                            binding!!.recyclerView.o0(toPosition) as RemindersRecyclerAdapter.ContentViewHolder
+                            binding!!.recyclerView.findViewHolderForLayoutPosition(toPosition) as RemindersRecyclerAdapter.ContentViewHolder
                         val uiElement = holder.binding.activeSw
                         returnedReminder.isActive = uiElement.isChecked
                         liveData.removeObserver(this)
@@ -285,7 +283,7 @@ class DoneReminderFragment : Fragment() {
                         // State is set before navigating so the edit screen reads this reminder.
                         requireViewModel.state.value = reminder
                         findNavController()
-                            .navigate(StringIds.reminderEdit)
+                            .navigate(R.id.add_edit_reminder_fragment)
                     }
                 }
                 liveData.observe(viewLifecycleOwner, observer)
@@ -308,7 +306,7 @@ class DoneReminderFragment : Fragment() {
                 val items: List<Any> =
                     if (UtilsPref.purchased || UtilsPref.devMode) wrapped
                     else UtilsAd.interleaveAds(wrapped, roomVm, 2, 10)
-                adapter.updateItems(items)
+                adapter.submitItems(items)
                 // Reset so the select-all toggle matches the freshly unchecked items.
                 adapter.selectAll = false
                 val currentReminder = requireViewModel.state.value
@@ -348,12 +346,12 @@ class DoneReminderFragment : Fragment() {
      * @param position Индекс элемента, к которому нужно прокрутить.
      */
     private fun scrollToPositionAligned(position: Int) {
-        val toolbar = requireActivity().findViewById<MaterialToolbar>(StringIds.toolbar)
+        val toolbar = requireActivity().findViewById<MaterialToolbar>(R.id.toolbar)
         val toolbarHeight = toolbar.height
         val layoutManager = binding!!.recyclerView.layoutManager as LinearLayoutManager
         // The offset is the toolbar height in pixels, so the item lands just below the toolbar;
         // for example a 56 dp toolbar at density 3 gives 168 px.
-        layoutManager.h3(position, toolbarHeight)
+        layoutManager.scrollToPositionWithOffset(position, toolbarHeight)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -361,24 +359,24 @@ class DoneReminderFragment : Fragment() {
         // A refresh only rebinds the rows and does not reload from the database, so the spinner is
         // stopped at once.
         adapter.notifyDataSetChanged()    // Уведомить адаптер об обновлении данных
-        binding!!.recyclerView.X1(adapter.selectedPosition)
+        binding!!.recyclerView.smoothScrollToPosition(adapter.selectedPosition)
         swipeRefreshLayout.isRefreshing = false
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateToolbarMode() {
-        val menuItem = toolbarMenu.findItem(StringIds.selectMode)  // Смена режима меню
+        val menuItem = toolbarMenu.findItem(R.id.selectMode)  // Смена режима меню
         if (adapter.selectionMode) {
             adapter.selectionMode = false
             menuItem.icon?.clearColorFilter()   // Убираем тинт только у менюшки
             // Скрываем невидимые кнопки
-            toolbarMenu.findItem(StringIds.addReminder).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(StringIds.mute).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(StringIds.selectMode).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(StringIds.selectAll).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(StringIds.copyReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(StringIds.deleteReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(StringIds.shareReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.addReminder).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+            toolbarMenu.findItem(R.id.mute).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.selectMode).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.selectAll).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.copyReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.deleteReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.shareReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
         } else {
             adapter.selectionMode = true
             // BlendModeColorFilter needs API 29; older versions use the PorterDuff form.
@@ -389,15 +387,15 @@ class DoneReminderFragment : Fragment() {
             // Entering selection mode always starts with nothing checked.
             adapter.items.forEach { if (it is ReminderChecked) it.checked = false }
             adapter.selectAll = false
-            adapter.updateItems(adapter.items)
+            adapter.submitItems(adapter.items)
             // Показываем все невидимые кнопки
-            toolbarMenu.findItem(StringIds.addReminder).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(StringIds.mute).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(StringIds.selectMode).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(StringIds.selectAll).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(StringIds.copyReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(StringIds.deleteReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(StringIds.shareReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+            toolbarMenu.findItem(R.id.addReminder).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.mute).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.selectMode).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+            toolbarMenu.findItem(R.id.selectAll).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+            toolbarMenu.findItem(R.id.copyReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+            toolbarMenu.findItem(R.id.deleteReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+            toolbarMenu.findItem(R.id.shareReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
         }
         // Full rebind so every row shows or hides its checkbox for the new mode.
         adapter.notifyDataSetChanged()
@@ -412,7 +410,7 @@ class DoneReminderFragment : Fragment() {
         pastReminders?.let {
             val wrapped = it.map { r -> ReminderChecked(r, false) }
             val items: List<Any> = UtilsAd.interleaveAds(wrapped, roomVm, 2, 10)
-            adapter.updateItems(items)
+            adapter.submitItems(items)
         }
     }
 

@@ -1,7 +1,6 @@
 package ui.reminders;
 
-import Jb.D_2;
-import Jb.H_2;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.CheckedItemBinding;
 import app.schedule.CalendarType;
@@ -42,7 +41,7 @@ public final class ItemSelectionAdapter extends ListAdapter<HolidayDate, ItemSel
     public void addItem(@NotNull HolidayDate item) {
         Intrinsics.checkNotNullParameter(item, "item");
         items.add(item);
-        submitList(H_2.V5(items));
+        submitList(CollectionsKt.toList(items));
     }
 
     public boolean containsItem(@NotNull HolidayDate item) {
@@ -54,8 +53,8 @@ public final class ItemSelectionAdapter extends ListAdapter<HolidayDate, ItemSel
     public void clearItems() {
         // The predicate is isSelectedItem, so only rows whose isChecked is true are acted on. The
         // list is then resubmitted so the shown rows follow.
-        D_2.L0(items, ItemSelectionAdapter::isSelectedItem);
-        submitList(H_2.V5(items));
+        CollectionsKt.removeAll(items, ItemSelectionAdapter::isSelectedItem);
+        submitList(CollectionsKt.toList(items));
     }
 
     public @NotNull List<HolidayDate> getItems() {
@@ -94,12 +93,12 @@ public final class ItemSelectionAdapter extends ListAdapter<HolidayDate, ItemSel
         // contents. Passing that same list in empties it, because clear runs first.
         items.clear();
         items.addAll(itemList);
-        submitList(H_2.V5(items));
+        submitList(CollectionsKt.toList(items));
     }
 
     public void reverseItems() {
         items = H_2.Y5(H_2.q5(items));
-        submitList(H_2.V5(items));
+        submitList(CollectionsKt.toList(items));
     }
 
     /**
@@ -121,8 +120,8 @@ public final class ItemSelectionAdapter extends ListAdapter<HolidayDate, ItemSel
         public final @NotNull CheckedItemBinding binding;
 
         public SelectionViewHolder(@NotNull CheckedItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.rootView);
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -133,10 +132,10 @@ public final class ItemSelectionAdapter extends ListAdapter<HolidayDate, ItemSel
             // Every type other than Gregorian uses the lunar formatter, whichever calendar type it
             // actually is.
             switch (calendarType) {
-                case Gregorian -> binding.checkedTv.setText(UtilsDateTime.Companion.formatDate(item.localDate));
+                case Gregorian -> binding.checkedTv.setText(UtilsDateTime.Companion.formatLongDate(item.localDate));
                 default -> {
-                    dateText = UtilsDateTime.Companion.formatDate(item.localDate)
-                            + " (" + LunarCalendarData.utils.formatLunarDate(item.localDate) + ')';
+                    dateText = UtilsDateTime.Companion.formatLongDate(item.localDate)
+                            + " (" + LunarCalendarData.Companion.formatLocalDate(item.localDate) + ')';
                     binding.checkedTv.setText(dateText);
                 }
             }

@@ -2,10 +2,10 @@ package ui.reminders;
 
 import com.talvevik.talvevik.ui.reminders.RemindersFragment;
 
-import Bd.NotNull;
-import gc.Intrinsics;
-import k3.FragmentStateAdapter;
-import p1.Fragment;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hosts four pages.
@@ -23,27 +23,27 @@ public final class ReminderPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch(position) {
             case 0:
-                fragment = (Fragment)(new FirstTabFragment());
+                fragment = (Fragment)(new ActiveReminderFragment());
                 break;
             case 1:
-                fragment = (Fragment)(new SecondTabFragment());
+                fragment = (Fragment)(new DisabledReminderFragment());
                 break;
             case 2:
-                fragment = (Fragment)(new ThirdTabFragment());
+                fragment = (Fragment)(new DoneReminderFragment());
                 break;
             case 3:
-                fragment = (Fragment)(new FourthTabFragment());
+                fragment = (Fragment)(new RingLogFragment());
                 break;
             // Any position outside 0 to 3 also gets the fourth page.
             default:
-                fragment = (Fragment)(new FourthTabFragment());
+                fragment = (Fragment)(new RingLogFragment());
         }
         return fragment;
     }
 
     public ReminderPagerAdapter(@NotNull RemindersFragment fragment) {
         super(fragment);
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     public ReminderPagerAdapter(Fragment fragment) {

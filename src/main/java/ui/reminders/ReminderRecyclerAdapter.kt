@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NativeAdBinding
 import app.binding.ReminderDetailBinding
-import app.logging.Logger
+import logging.Logger
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
 import app.schedule.CalendarType
-import app.text.StringUtils
 import app.utils.LunarCalendarData
-import app.utils.UtilsDateTime
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import com.talvevik.talvevik.R
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAd
@@ -44,7 +43,7 @@ class RemindersRecyclerAdapter(
      * Bound rows read this copy rather than the adapter's submitted list. submitItems sets both,
      * so positions only line up when items change through submitItems.
      */
-    var items: List<Any?> = mutableListOf()
+    var items: List<Any> = mutableListOf()
     val countDownTimers = mutableMapOf<Int, CountDownTimer>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -139,7 +138,7 @@ class RemindersRecyclerAdapter(
 
             if (reminder.isDone) {
                 reminder.schedule?.lastRingTime?.apply {
-                    binding.nextTimeTv.text = UtilsDateTime.formatDateTime(this)
+                    binding.nextTimeTv.text = UtilsDateTime.formatMediumDateTime(this)
                 }
                 binding.remainingTimeTv.text = context.getString(R.string.done)
                 binding.activeSw.visibility = View.GONE
@@ -164,17 +163,13 @@ class RemindersRecyclerAdapter(
                 } else {
                     binding.activeSw.visibility = View.VISIBLE
 
-                    var timeStr = UtilsDateTime.formatDateTime(time)
+                    var timeStr = UtilsDateTime.formatMediumDateTime(time)
                     // Chinese-calendar reminders show the lunar date on its own line above the
                     // Gregorian time.
                     if (reminder.schedule?.calendarType == CalendarType.Chinese) {
                         val lunarStr =
-                            LunarCalendarData.utils.formatLunarDate( time )
-                        timeStr = StringUtils.join(
-                            lunarStr,
-                            "\n",
-                            timeStr
-                        )
+                            LunarCalendarData.formatShortZonedDateTime( time )
+                        timeStr = "$lunarStr\n$timeStr"
                     }
                     binding.nextTimeTv.text = timeStr
 
@@ -225,11 +220,8 @@ class RemindersRecyclerAdapter(
             }
             binding.titleTv.text = reminder.title
 
-            val schedule = StringUtils.join(
-                reminder.scheduleType?.displayName(context),
-                " : ",
-                reminder.schedule?.formatDescription(context)
-            )
+            val schedule =
+                "${reminder.scheduleType?.displayName(context)} : ${reminder.schedule?.formatDescription(context)}"
 
             binding.descriptionTv.text = schedule
 
@@ -265,7 +257,7 @@ class RemindersRecyclerAdapter(
                 // The click writes the new state back into the matching entry in items, so later
                 // binds show it.
                 val item = items.find { it is ReminderChecked && it.getReminder().id == reminder.id }
-                (item as? ReminderChecked)?.setIsChecked(binding.checkBox.isChecked)
+                (item as? ReminderChecked)?.setChecked(binding.checkBox.isChecked)
             }
             binding.checkBox.contentDescription = "for ${reminder.title} $position"
 

@@ -1,10 +1,8 @@
 package ui.reminders;
 
-import T4.A_2;
-
 import app.binding.MissedItemBinding;
 import app.binding.NativeAdBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.reminder.data.RingLog;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,13 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.client.M1_2;
-
 import com.talvevik.talvevik.R;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Wo;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -151,15 +148,15 @@ public final class RingLogAdapter extends ListAdapter<Object, RecyclerView.ViewH
         public final @NotNull MissedItemBinding binding;
 
         public ItemViewHolder(@NotNull MissedItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.rootView);
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public void bind(@NotNull RingLog item, int position, @NotNull Context context) {
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(context, "context");
-            binding.ringTimeTv.setText(UtilsDateTime.Companion.formatDateTime(item.ringTime));
+            binding.ringTimeTv.setText(UtilsDateTime.Companion.formatMediumDateTime(item.ringTime));
             binding.titleTv.setText(item.title);
             // "Today" is taken from the device's default zone at each bind. Setting the title
             // colour in both branches matters: a recycled row that was highlighted would otherwise
@@ -204,8 +201,8 @@ public final class RingLogAdapter extends ListAdapter<Object, RecyclerView.ViewH
         public final @NotNull NativeAdBinding binding;
 
         public NativeAdViewHolder(@NotNull NativeAdBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.rootView);
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -226,99 +223,97 @@ public final class RingLogAdapter extends ListAdapter<Object, RecyclerView.ViewH
             adView.setStoreView(binding.store);
             adView.setAdvertiserView(binding.advertiser);
             TextView textView = binding.headline;
-            String headline = nativeAd.i();
+            String headline = nativeAd.getHeadline();
             textView.setText(headline);
-            T4.q_2 mediaContent = nativeAd.l();
+            MediaContent mediaContent = nativeAd.getMediaContent();
             if (mediaContent != null) {
                 binding.media.setMediaContent(mediaContent);
             }
 
             // Each optional asset is hidden when its getter returns null and shown otherwise. Both
             // branches are needed because a holder is reused for different ads.
-            if (nativeAd.f() == null) {
+            if (nativeAd.getBody() == null) {
                 binding.body.setVisibility(View.GONE);
             }
             else {
                 binding.body.setVisibility(View.VISIBLE);
                 textView = binding.body;
-                String body = nativeAd.f();
+                String body = nativeAd.getBody();
                 textView.setText(body);
             }
 
-            if (nativeAd.g() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 binding.callToAction.setVisibility(View.GONE);
             }
             else {
                 binding.callToAction.setVisibility(View.VISIBLE);
                 textView = binding.callToAction;
-                String callToAction = nativeAd.g();
+                String callToAction = nativeAd.getCallToAction();
                 textView.setText(callToAction);
             }
 
-            NativeAd.b_2 icon = nativeAd.j();
+            NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
                 binding.appIcon.setVisibility(View.GONE);
             }
             else {
-                // The drawable is read from the Wo type's b field. An image of any other class
-                // fails this cast with ClassCastException.
-                NativeAd.b_2 iconImage = nativeAd.j();
+                NativeAd.Image iconImage = nativeAd.getIcon();
                 binding.appIcon
-                        .setImageDrawable(iconImage != null ? ((Wo) iconImage).b : null);
+                        .setImageDrawable(iconImage != null ? iconImage.getDrawable() : null);
                 binding.appIcon.setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.n() == null) {
+            if (nativeAd.getPrice() == null) {
                 binding.price.setVisibility(View.GONE);
             }
             else {
                 binding.price.setVisibility(View.VISIBLE);
                 textView = binding.price;
-                String price = nativeAd.n();
+                String price = nativeAd.getPrice();
                 textView.setText(price);
             }
 
-            if (nativeAd.q() == null) {
+            if (nativeAd.getStore() == null) {
                 binding.store.setVisibility(View.GONE);
             }
             else {
                 binding.store.setVisibility(View.VISIBLE);
                 textView = binding.store;
-                String storeName = nativeAd.q();
+                String storeName = nativeAd.getStore();
                 textView.setText(storeName);
             }
 
-            if (nativeAd.p() == null) {
+            if (nativeAd.getStarRating() == null) {
                 binding.stars.setVisibility(View.GONE);
             }
             else {
                 RatingBar starsBar = binding.stars;
-                Double stars = nativeAd.p();
+                Double stars = nativeAd.getStarRating();
                 // setRating takes a float, so the double is narrowed.
                 Intrinsics.checkNotNull(stars);
                 starsBar.setRating((float)stars.doubleValue());
                 binding.stars.setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 binding.advertiser.setVisibility(View.GONE);
             }
             else {
-                binding.advertiser.setText(nativeAd.e());
+                binding.advertiser.setText(nativeAd.getAdvertiser());
                 binding.advertiser.setVisibility(View.VISIBLE);
             }
 
             adView.setNativeAd(nativeAd);
-            // The video controller is used only when l() is an M1_2 and e() returns true. The
-            // callback registered here has an empty a().
-            M1_2 mediaContent1 = (M1_2) nativeAd.l();
-            A_2 videoController = mediaContent1 != null ? mediaContent1.getVideoController() : null;
-            if (videoController != null && mediaContent1.e()) {
+            // The video controller is used only when the media content has video. The callback
+            // registered here has an empty onVideoEnd().
+            MediaContent mediaContent1 = nativeAd.getMediaContent();
+            VideoController videoController = mediaContent1 != null ? mediaContent1.getVideoController() : null;
+            if (videoController != null && mediaContent1.hasVideoContent()) {
                 Logger.log("mediaContent.hasVideoContent");
                 // Video lifecycle callbacks that do nothing
-                videoController.j((new A_2.a_2() {
+                videoController.setVideoLifecycleCallbacks((new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
+                    public void onVideoEnd() {
                     }
                 }));
             } else {

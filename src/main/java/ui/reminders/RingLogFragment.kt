@@ -50,7 +50,7 @@ class RingLogFragment : Fragment() {
         roomVm.ringLogs.value?.let {
             // Each ring is copied so clearing isMissed does not change the objects held in
             // ringLogs.value.
-            val missedRings: List<RingLog> = it.map { ring -> ring.copy() }
+            val missedRings: List<RingLog> = it.map { ring -> ring.duplicate() }
             .sortedWith(compareByDescending<RingLog> { r -> r.isMissed }
                 .thenByDescending { r -> r.ringTime })
 
@@ -93,7 +93,7 @@ class RingLogFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // MainActivity.
-        roomVm = (activity as MainActivity).getRoomVm()
+        roomVm = (activity as MainActivity).roomVm
 
         recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -20,8 +20,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     private static final int SYSTEM_RINGTONES_TAB_INDEX = 0;
 
     public TabPagerAdapter(@NotNull Fragment fragment) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.RepositoryViewModelFactory
 import app.reminder.vm.ZoneStateViewModel
-import app.utils.Helpers
+import app.utils.Utils.Helpers
 import app.utils.InAppReviewPrompt
 import app.utils.PermissionGuide
 import app.utils.UtilsAd
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                             putExtra("app_uid", applicationInfo.uid)
                             putExtra("android.provider.extra.APP_PACKAGE", packageName)
                         }
-                        PermissionGuide.showSettingsGuide(getString(R.string.push_notification_ask_again), intent, this)
+                        PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class MainActivity : AppCompatActivity() {
                     putExtra("app_uid", applicationInfo.uid)
                     putExtra("android.provider.extra.APP_PACKAGE", packageName)
                 }
-                PermissionGuide.showSettingsGuide(getString(R.string.push_notification_ask_again), intent, this)
+                PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.talvevik.talvevik.ui.reminders;
 
-import Nb.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.reminder.data.Reminder;
 
@@ -8,14 +8,14 @@ import app.reminder.vm.RoomViewModel;
 
 import app.schedule.Schedule;
 
-import gc.L_2;
-import gc.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.time.ZonedDateTime;
 import java.util.Comparator;
 
 /* compiled from: Comparisons.kt */
-@s0_2({"SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 RemindersFragment.kt\ncom/talvevik/talvevik/ui/reminders/RemindersFragment\n*L\n1#1,102:1\n91#2:103\n*E\n"})
+@SourceDebugExtension({"SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 RemindersFragment.kt\ncom/talvevik/talvevik/ui/reminders/RemindersFragment\n*L\n1#1,102:1\n91#2:103\n*E\n"})
 public final class ActiveTimeComparator<T> implements Comparator {
     // roomVm is read from this fragment at compare time, not at construction, so it must be set
     // before sorting.
@@ -27,7 +27,7 @@ public final class ActiveTimeComparator<T> implements Comparator {
 
     // Orders by the time schedule.handleReminder returns for each reminder, given the fragment's
     // roomVm. Both times are recomputed on every comparison. A reminder without a schedule
-    // contributes null to g_2.l.
+    // contributes null to compareValues.
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         ZonedDateTime firstTime;
@@ -37,7 +37,7 @@ public final class ActiveTimeComparator<T> implements Comparator {
         if (schedule != null) {
             RoomViewModel roomViewModel = this.fragment.roomVm;
             if (roomViewModel == null) {
-                L_2.S("roomVm");
+                Intrinsics.throwUninitializedPropertyAccessException("roomVm");
                 throw null;
             }
             firstTime = schedule.handleReminder(reminder, roomViewModel);
@@ -49,11 +49,11 @@ public final class ActiveTimeComparator<T> implements Comparator {
         if (schedule2 != null) {
             RoomViewModel roomViewModel2 = this.fragment.roomVm;
             if (roomViewModel2 == null) {
-                L_2.S("roomVm");
+                Intrinsics.throwUninitializedPropertyAccessException("roomVm");
                 throw null;
             }
             zonedDateTime = schedule2.handleReminder(reminder2, roomViewModel2);
         }
-        return g_2.l(firstTime, zonedDateTime);
+        return ComparisonsKt.compareValues(firstTime, zonedDateTime);
     }
 }

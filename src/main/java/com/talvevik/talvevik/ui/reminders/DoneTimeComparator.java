@@ -1,18 +1,18 @@
 package com.talvevik.talvevik.ui.reminders;
 
-import Nb.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.reminder.data.Reminder;
 
 import app.schedule.Schedule;
 
-import gc.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.time.ZonedDateTime;
 import java.util.Comparator;
 
 /* compiled from: Comparisons.kt */
-@s0_2({"SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 RemindersFragment.kt\ncom/talvevik/talvevik/ui/reminders/RemindersFragment\n*L\n1#1,102:1\n95#2:103\n*E\n"})
+@SourceDebugExtension({"SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 RemindersFragment.kt\ncom/talvevik/talvevik/ui/reminders/RemindersFragment\n*L\n1#1,102:1\n95#2:103\n*E\n"})
 public final class DoneTimeComparator<T> implements Comparator {
     public DoneTimeComparator() {
     }
@@ -28,6 +28,6 @@ public final class DoneTimeComparator<T> implements Comparator {
         if (schedule2 != null) {
             zonedDateTime = schedule2.lastRingTime;
         }
-        return g_2.l(zonedDateTime2, zonedDateTime);
+        return ComparisonsKt.compareValues(zonedDateTime2, zonedDateTime);
     }
 }

@@ -1,6 +1,6 @@
 package com.talvevik.talvevik.ui.reminders;
 
-import Nb.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.reminder.data.Reminder;
 
@@ -8,14 +8,14 @@ import app.reminder.vm.RoomViewModel;
 
 import app.schedule.Schedule;
 
-import gc.L_2;
-import gc.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.time.ZonedDateTime;
 import java.util.Comparator;
 
 /* compiled from: Comparisons.kt */
-@s0_2({"SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 RemindersFragment.kt\ncom/talvevik/talvevik/ui/reminders/RemindersFragment\n*L\n1#1,102:1\n93#2:103\n*E\n"})
+@SourceDebugExtension({"SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareBy$2\n+ 2 RemindersFragment.kt\ncom/talvevik/talvevik/ui/reminders/RemindersFragment\n*L\n1#1,102:1\n93#2:103\n*E\n"})
 public final class InactiveTimeComparator<T> implements Comparator {
     // roomVm is looked up through this fragment on each comparison, so it must already be set when
     // sorting runs.
@@ -26,7 +26,7 @@ public final class InactiveTimeComparator<T> implements Comparator {
     }
 
     // Compares the times handleReminder yields for the two reminders, recomputing them on every
-    // call. A reminder that has no schedule passes null to g_2.l in its place.
+    // call. A reminder that has no schedule passes null to compareValues in its place.
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         ZonedDateTime firstTime;
@@ -36,7 +36,7 @@ public final class InactiveTimeComparator<T> implements Comparator {
         if (schedule != null) {
             RoomViewModel roomViewModel = this.fragment.roomVm;
             if (roomViewModel == null) {
-                L_2.S("roomVm");
+                Intrinsics.throwUninitializedPropertyAccessException("roomVm");
                 throw null;
             }
             firstTime = schedule.handleReminder(reminder, roomViewModel);
@@ -48,11 +48,11 @@ public final class InactiveTimeComparator<T> implements Comparator {
         if (schedule2 != null) {
             RoomViewModel roomViewModel2 = this.fragment.roomVm;
             if (roomViewModel2 == null) {
-                L_2.S("roomVm");
+                Intrinsics.throwUninitializedPropertyAccessException("roomVm");
                 throw null;
             }
             zonedDateTime = schedule2.handleReminder(reminder2, roomViewModel2);
         }
-        return g_2.l(firstTime, zonedDateTime);
+        return ComparisonsKt.compareValues(firstTime, zonedDateTime);
     }
 }
