@@ -138,7 +138,7 @@ class DoneReminderFragment : Fragment() {
                                 ConfirmDialog.ButtonType.Cancel
                             ),
                             object : ConfirmDialog.ConfirmDialogListener {
-                                override fun onOk() {
+                                override fun onConfirm() {
                                     // With nothing selected the checks are kept and nothing is
                                     // inserted; otherwise checks are cleared before the copies go
                                     // in.
@@ -173,7 +173,7 @@ class DoneReminderFragment : Fragment() {
                                 ConfirmDialog.ButtonType.Cancel
                             ),
                             object : ConfirmDialog.ConfirmDialogListener {
-                                override fun onOk() {
+                                override fun onConfirm() {
                                     checkedPositions.forEach {
                                         // The alarm is cancelled before the row is deleted, so no
                                         // alarm stays scheduled for a removed reminder.
