@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvevik.talvevik.R;
 import com.talvevik.talvevik.custom.wheelpicker.ThreeWheelPickerOverlayView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for full_picker_dialog: a FrameLayout root with four buttons, the overlay view and three
@@ -65,7 +66,6 @@ public final class FullPickerDialogBinding implements ViewBinding {
         this.recyclerView3 = recyclerView3;
     }
 
-    @Override
     @NonNull
     public FrameLayout getRoot() {
         return root;
@@ -152,5 +152,10 @@ public final class FullPickerDialogBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public View d() {
+        return root;
     }
 }

@@ -22,10 +22,10 @@ import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.vm.ZoneStateViewModel
 import app.timepicker.TimePickerDialog
-import app.utils.TimeZoneFormat
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.Utils
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsPref
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.ViewModelFactories
@@ -152,7 +152,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     schedule.advance = value
                 }
                 viewModel.state.value?.dailySchedule?.let { schedule ->
-                    Utils.helpers.setIntervalText(
+                    Utils.setIntervalText(
                         schedule.advance,
                         schedule.advanceIntervalUnit,
                         binding.advanceTimeUnitButton,
@@ -179,7 +179,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun onNavigateSettingsClick(view: View) {
-        findNavController().navigate(ViewModelFactories.toSettings())
+        findNavController().navigate(ViewModelFactories.factory.createPrimaryFactory())
     }
 
     /**
@@ -193,7 +193,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     requireContext().getString(if (every == 1) R.string.day else R.string.days)
             }
             checkNotNull(state.dailySchedule).apply {
-                binding.timeZoneButton.text = TimeZoneFormat.format(zoneId)
+                binding.timeZoneButton.text = TimeZoneFormat.formatZoneDetails(zoneIdString)
             }
             checkNotNull(state.dailySchedule).apply {
                 binding.timeButton.text = UtilsDateTime.formatTime(localTime)
@@ -213,7 +213,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     UtilsDateTime.formatFullDateTime(endDateTime)
                 // This setText runs the advance TextWatcher, which stores the same value back.
                 binding.advanceEditText.setText(advance.toString())
-                Utils.helpers.setIntervalText(
+                Utils.setIntervalText(
                     advance,
                     advanceIntervalUnit,
                     binding.advanceTimeUnitButton,
@@ -238,7 +238,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         schedule.advanceIntervalUnit = intervalUnit
                     }
                     viewModel.state.value?.dailySchedule?.let { schedule ->
-                        Utils.helpers.setIntervalText(
+                        Utils.setIntervalText(
                             schedule.advance,
                             schedule.advanceIntervalUnit,
                             binding.advanceTimeUnitButton,

@@ -21,12 +21,13 @@ import dialog.IntervalUnitDialog
 import app.reminder.data.Advance
 import app.reminder.vm.ZoneStateViewModel
 import app.timepicker.TimePickerDialog
-import app.utils.TimeZoneFormat
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.Utils
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsPref
 import com.talvevik.talvevik.R
+import com.talvevik.talvevik.ViewModelFactories
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.time.LocalDate
 import java.time.LocalTime
@@ -444,7 +445,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun openTop300(fragment: Fragment, view: View) {
-        fragment.findNavController().navigate(WeeklyFragmentDirections.actionGlobalTop300())
+        fragment.findNavController().navigate(ViewModelFactories.factory.createPrimaryFactory())
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
