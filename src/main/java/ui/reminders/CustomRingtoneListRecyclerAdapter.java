@@ -1,7 +1,7 @@
 package ui.reminders;
 
 import app.binding.RingtoneItemBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.reminder.data.Reminder;
 import app.reminder.data.RingtoneType;
 import app.reminder.vm.RoomViewModel;
@@ -105,7 +105,7 @@ public final class CustomRingtoneListRecyclerAdapter
                         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         if (duration != null) {
                             // METADATA_KEY_DURATION is given in milliseconds, as a string.
-                            ringtone.setSecondary(UtilsDateTime.INSTANCE.formatDuration(Long.parseLong(duration)));
+                            ringtone.setSecondary(UtilsDateTime.Companion.formatDuration(Long.parseLong(duration)));
                         }
                         out.add(ringtone);
                     } catch (Exception e) {
@@ -148,7 +148,7 @@ public final class CustomRingtoneListRecyclerAdapter
         boolean isUsed = false;
 
         // With a null or empty reminder list the result is false. Names must match exactly.
-        List<Reminder> reminders = (List<Reminder>) roomVm.reminders.f();
+        List<Reminder> reminders = (List<Reminder>) roomVm.getReminders().getValue();
         if (reminders != null && !reminders.isEmpty()) {
             for (Reminder reminder : reminders) {
                 if (Objects.equals(reminder.ringtoneFileName, ringtoneName)) {
@@ -171,7 +171,7 @@ public final class CustomRingtoneListRecyclerAdapter
      * the item's checkbox and selected position.
      */
     public final void onItemClicked(RingtoneViewHolder holder, TextPair ringtone) {
-        int position = holder.m();
+        int position = holder.getBindingAdapterPosition();
         if (!isMultiSelect) {
             // A second tap on the selected row either stops playback and clears the row, or plays
             // and selects it again, depending on the checkbox.
@@ -191,7 +191,7 @@ public final class CustomRingtoneListRecyclerAdapter
                 if (selectedPosition > -1) {
                     // When this lookup returns null the old row is not reset here. It is reset
                     // when rebound, because its name no longer matches the reminder.
-                    RecyclerView.ViewHolder previouslySelectedViewHolder = recyclerView.m0(selectedPosition);
+                    RecyclerView.ViewHolder previouslySelectedViewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
                     if (previouslySelectedViewHolder != null) {
                         resetItemView((RingtoneViewHolder) previouslySelectedViewHolder);
                     }
@@ -202,13 +202,13 @@ public final class CustomRingtoneListRecyclerAdapter
             // Set even when the row was just cleared, so the next tap on it takes the same-row
             // path.
             selectedPosition = position;
-            ((Reminder) remindersVm.state.f()).setRingtoneType(RingtoneType.Custom);
+            ((Reminder) remindersVm.state.getValue()).setRingtoneType(RingtoneType.Custom);
             // The type becomes Custom in either case. The file name follows the checkbox: the name
             // when checked, an empty string when cleared.
             if (holder.getCheckBox().isChecked()) {
-                ((Reminder) remindersVm.state.f()).setRingtoneFileName(ringtone.primary);
+                ((Reminder) remindersVm.state.getValue()).setRingtoneFileName(ringtone.primary);
             } else {
-                ((Reminder) remindersVm.state.f()).ringtoneFileName = "";
+                ((Reminder) remindersVm.state.getValue()).ringtoneFileName = "";
             }
             // In single-select mode only row taps change the checkbox.
             holder.getCheckBox().setEnabled(false);
@@ -239,13 +239,13 @@ public final class CustomRingtoneListRecyclerAdapter
         holder.getDurationTextView().setOnClickListener(view -> onItemClicked(holder, ringtone));
 
         if (!isMultiSelect) {
-            Reminder reminder = (Reminder) remindersVm.state.f();
+            Reminder reminder = (Reminder) remindersVm.state.getValue();
             // A row counts as selected only when both the file name and the Custom type match the
             // edited reminder.
             if (Objects.equals(reminder.ringtoneFileName, ringtone.primary)
                     && reminder.ringtoneType == RingtoneType.Custom) {
                 selectItem(holder, position);
-                recyclerView.O1(position);
+                recyclerView.scrollToPosition(position);
             } else {
                 resetItemView(holder);
             }
@@ -268,7 +268,7 @@ public final class CustomRingtoneListRecyclerAdapter
             // Highlight only the selected row while it still matches the edited reminder's file
             // name.
             if (isRingtoneSelected && position == selectedPosition
-                    && Objects.equals(((Reminder) remindersVm.state.f()).ringtoneFileName, ringtone.primary)) {
+                    && Objects.equals(((Reminder) remindersVm.state.getValue()).ringtoneFileName, ringtone.primary)) {
                 holder.itemView.setBackgroundColor(context.getColor(R.color.lightTeal));
             } else {
                 holder.itemView.setBackgroundColor(context.getColor(R.color.black));

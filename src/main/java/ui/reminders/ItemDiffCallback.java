@@ -1,8 +1,8 @@
 package ui.reminders;
 
-import Bd.NotNull;
-import Hb.Pair;
-import gc.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -15,17 +15,17 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Pair<String, S
 
     @Override
     public boolean areItemsTheSame(@NotNull Pair<String, String> oldItem, @NotNull Pair<String, String> newItem) {
-        Intrinsics.p(oldItem, "oldItem");
-        Intrinsics.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.equals(newItem);
     }
 
     @Override
     public boolean areContentsTheSame(@NotNull Pair<String, String> oldItem, @NotNull Pair<String, String> newItem) {
-        Intrinsics.p(oldItem, "oldItem");
-        Intrinsics.p(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // DiffUtil calls this only after areItemsTheSame returned true. It compares just X of each
         // pair.
-        return Intrinsics.g(oldItem.X, newItem.X);
+        return Intrinsics.areEqual(oldItem.getFirst(), newItem.getFirst());
     }
 }

@@ -97,7 +97,7 @@ public final class ItemSelectionAdapter extends ListAdapter<HolidayDate, ItemSel
     }
 
     public void reverseItems() {
-        items = H_2.Y5(H_2.q5(items));
+        items = CollectionsKt.toMutableList((Iterable<HolidayDate>) CollectionsKt.sorted(items));
         submitList(CollectionsKt.toList(items));
     }
 

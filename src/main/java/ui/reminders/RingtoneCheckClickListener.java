@@ -19,7 +19,7 @@ public final class RingtoneCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The checkbox has already toggled when onClick runs, so checked means add. Removal uses
         // Integer.valueOf, so it goes by value rather than by index.
-        int position = holder.m();
+        int position = holder.getBindingAdapterPosition();
         if (holder.getCheckBox().isChecked()) {
             adapter.selectedPositions.add(Integer.valueOf(position));
         } else {

@@ -28,7 +28,7 @@ import app.serializers.time.TextPair;
 
 import app.utils.UtilsDateTime;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.talvevik.talvevik.R;
 
@@ -103,7 +103,7 @@ public final class SystemRingtoneAdapter extends androidx.recyclerview.widget.Re
             if (fileNames != null) {
                 for (String fileName : fileNames) {
                     TextPair ringtone = new TextPair();
-                    ringtone.setName(fileName);
+                    ringtone.setPrimary(fileName);
                     try {
                         AssetFileDescriptor descriptor = assets.openFd("ringtones/" + fileName);
                         retriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
@@ -112,7 +112,7 @@ public final class SystemRingtoneAdapter extends androidx.recyclerview.widget.Re
                         if (duration != null) {
                             // The duration metadata is milliseconds as text, e.g. "3500" for 3.5
                             // s.
-                            ringtone.setDuration(UtilsDateTime.Companion.formatDuration(Long.parseLong(duration)));
+                            ringtone.setSecondary(UtilsDateTime.Companion.formatDuration(Long.parseLong(duration)));
                         }
                         ringtones.add(ringtone);
                     } catch (Exception e) {
@@ -177,16 +177,16 @@ public final class SystemRingtoneAdapter extends androidx.recyclerview.widget.Re
     public void onBindViewHolder(@NotNull
     RingtoneViewHolder viewHolder, int position) {
         TextPair ringtone = ringtones.get(position);
-        viewHolder.ringtoneNameText.setText(ringtone.name);
-        viewHolder.durationText.setText(ringtone.duration);
-        viewHolder.durationText.setContentDescription("duration for " + ringtone.name);
+        viewHolder.ringtoneNameText.setText(ringtone.primary);
+        viewHolder.durationText.setText(ringtone.secondary);
+        viewHolder.durationText.setContentDescription("duration for " + ringtone.primary);
         // Rows are recycled, so every bind sets the check state again from the reminder. A row
         // counts as picked only if both the name matches and the type is System.
         viewHolder.selectedCheckBox.setChecked(false);
         // Set on the name and duration texts only. The checkbox itself gets no listener.
         View.OnClickListener listener = view -> onRingtoneClicked(viewHolder, ringtone);
-        Reminder reminder = remindersVm.reminder.getValue();
-        if (Objects.equals(reminder.ringtone, ringtone.name) && reminder.ringtoneType == RingtoneType.System) {
+        Reminder reminder = remindersVm.state.getValue();
+        if (Objects.equals(reminder.ringtoneFileName, ringtone.primary) && reminder.ringtoneType == RingtoneType.System) {
             selectItem(viewHolder, position);
         } else {
             resetItem(viewHolder);
@@ -199,7 +199,7 @@ public final class SystemRingtoneAdapter extends androidx.recyclerview.widget.Re
     // comes back for it. Otherwise that row is corrected on its next bind, because the reminder
     // then names the new file.
     public final void onRingtoneClicked(RingtoneViewHolder viewHolder, TextPair ringtone) {
-        int position = viewHolder.m();
+        int position = viewHolder.getBindingAdapterPosition();
         int previousPosition = this.selectedPosition;
         if (position == previousPosition) {
             // Tapping the selected item toggles it
@@ -210,30 +210,30 @@ public final class SystemRingtoneAdapter extends androidx.recyclerview.widget.Re
                 }
                 resetItem(viewHolder);
             } else {
-                playRingtone(ringtone.name);
+                playRingtone(ringtone.primary);
                 selectItem(viewHolder, position);
             }
         } else {
             if (previousPosition > -1) {
-                RecyclerView.ViewHolder previousHolder = recyclerView.m0(previousPosition);
+                RecyclerView.ViewHolder previousHolder = recyclerView.findViewHolderForAdapterPosition(previousPosition);
                 if (previousHolder != null) {
                     resetItem((RingtoneViewHolder) previousHolder);
                 }
             }
             selectItem(viewHolder, position);
-            playRingtone(ringtone.name);
+            playRingtone(ringtone.primary);
         }
         this.selectedPosition = position;
-        Reminder reminder = remindersVm.reminder.getValue();
+        Reminder reminder = remindersVm.state.getValue();
         // The type becomes System even when deselecting, and in that case the ringtone is stored
         // as an empty string.
         reminder.setRingtoneType(RingtoneType.System);
         // The checkbox state after the branches above decides whether the name is stored or
         // cleared.
         if (viewHolder.selectedCheckBox.isChecked()) {
-            remindersVm.reminder.getValue().setRingtone(ringtone.name);
+            remindersVm.state.getValue().setRingtoneFileName(ringtone.primary);
         } else {
-            remindersVm.reminder.getValue().ringtone = "";
+            remindersVm.state.getValue().ringtoneFileName = "";
         }
     }
     

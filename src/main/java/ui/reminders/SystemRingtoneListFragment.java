@@ -85,8 +85,8 @@ public final class SystemRingtoneListFragment extends Fragment {
         adapter = new SystemRingtoneAdapter(requireContext(), player, getViewModel());
         recyclerView.setAdapter(adapter);
         // No banner when either ad-free flag is set
-        if (!UtilsPref.premium && !UtilsPref.adFree) {
-            UtilsAd.Companion.loadBanner(getResources(), getBinding().adView,
+        if (!UtilsPref.purchased && !UtilsPref.devMode) {
+            UtilsAd.Companion.createBannerAd(getResources(), getBinding().adView,
                     getString(R.string.banner_ad_unit_id), true, requireContext());
         } else {
             getBinding().adView.setVisibility(View.GONE);
@@ -123,13 +123,13 @@ public final class SystemRingtoneListFragment extends Fragment {
                 position = -1;
                 break;
             }
-            String name = iterator.next().name;
-            Reminder reminder = getViewModel().reminder.getValue();
-            if (Objects.equals(name, reminder.ringtone)) {
+            String name = iterator.next().primary;
+            Reminder reminder = getViewModel().state.getValue();
+            if (Objects.equals(name, reminder.ringtoneFileName)) {
                 break;
             }
             position++;
         }
-        recyclerView.O1(position);
+        recyclerView.scrollToPosition(position);
     }
 }

@@ -1,6 +1,6 @@
 package com.talvevik.talvevik.ui.reminders;
 
-import Jb.r_2;
+import kotlin.collections.ArraysKt;
 
 import app.binding.ListActionsBinding;
 
@@ -36,9 +36,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.time.LocalDate;
 import java.util.Objects;
 
-import p1.q_2;
+import androidx.fragment.app.Fragment;
 
-public final class HolidayFragment extends q_2 {
+public final class HolidayFragment extends Fragment {
     public ListActionsBinding binding;
 
     public ItemSelectionAdapter adapter;
@@ -70,8 +70,8 @@ public final class HolidayFragment extends q_2 {
     }
 
     public static void showConfirmDialog(HolidayFragment holidayFragment, View view) {
-        String title = holidayFragment.b2().getString(R.string.delete_all_confirmation);
-        ConfirmDialog confirmDialog = new ConfirmDialog(title, r_2.mz(new ConfirmDialog.ButtonType[]{ConfirmDialog.ButtonType.Ok, ConfirmDialog.ButtonType.Cancel}), new ConfirmDialog.ConfirmDialogListener() {
+        String title = holidayFragment.requireContext().getString(R.string.delete_all_confirmation);
+        ConfirmDialog confirmDialog = new ConfirmDialog(title, ArraysKt.toSet(new ConfirmDialog.ButtonType[]{ConfirmDialog.ButtonType.Ok, ConfirmDialog.ButtonType.Cancel}), new ConfirmDialog.ConfirmDialogListener() {
 
             @Override
             public void onCancel() {
@@ -83,7 +83,7 @@ public final class HolidayFragment extends q_2 {
                 holidayFragment.adapter.clearItems();
             }
         });
-        confirmDialog.j3(holidayFragment.Y(), null);
+        confirmDialog.show(holidayFragment.getParentFragmentManager(), null);
     }
 
     public static boolean onMenuItemSelected(HolidayFragment holidayFragment, MenuItem menuItem) {
@@ -95,9 +95,9 @@ public final class HolidayFragment extends q_2 {
         boolean processed = true;
         if (menuItem.getItemId() == R.id.add_gregorian_date) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(
-                    holidayFragment.b2(),
+                    holidayFragment.requireContext(),
                     LocalDate.now(),
-                    r_2.mz(new DatePickerOptions.DatePickerButton[]{DatePickerOptions.DatePickerButton.Ok,
+                    ArraysKt.toSet(new DatePickerOptions.DatePickerButton[]{DatePickerOptions.DatePickerButton.Ok,
                             DatePickerOptions.DatePickerButton.Cancel,
                             DatePickerOptions.DatePickerButton.Now,
                             DatePickerOptions.DatePickerButton.Add}),
@@ -128,9 +128,9 @@ public final class HolidayFragment extends q_2 {
             datePickerDialog.show();
         } else if (menuItem.getItemId() == R.id.add_chinese_date) {
             ChineseDatePickerDialog chineseDatePickerDialog = new ChineseDatePickerDialog(
-                    holidayFragment.b2(),
+                    holidayFragment.requireContext(),
                     LunarCalendarData.utils.fromLocalDate(LocalDate.now()),
-                    r_2.mz(new ChineseDatePickerOptions.ChineseDatePickerButton[]{ChineseDatePickerOptions.ChineseDatePickerButton.Ok,
+                    ArraysKt.toSet(new ChineseDatePickerOptions.ChineseDatePickerButton[]{ChineseDatePickerOptions.ChineseDatePickerButton.Ok,
                             ChineseDatePickerOptions.ChineseDatePickerButton.Cancel,
                             ChineseDatePickerOptions.ChineseDatePickerButton.Now,
                             ChineseDatePickerOptions.ChineseDatePickerButton.Add}),
@@ -167,7 +167,7 @@ public final class HolidayFragment extends q_2 {
     }
 
     public final void showPopupMenu(View view) {
-        PopupMenu popupMenu = new PopupMenu(b2(), view);
+        PopupMenu popupMenu = new PopupMenu(requireContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.holiday_add, popupMenu.getMenu());
         // The popup and the static handler share one code path, so both menu entries behave the
         // same from either entry point.
@@ -176,12 +176,12 @@ public final class HolidayFragment extends q_2 {
     }
 
     @Override
-    public View Y0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = ListActionsBinding.inflateWithParent(layoutInflater, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = ListActionsBinding.inflate(layoutInflater, viewGroup, false);
 
         // The banner is shown only when the app is neither purchased nor in dev mode.
         if (!UtilsPref.purchased && !UtilsPref.devMode) {
-            UtilsAd.Companion.createBannerAd(e0(), binding.adView, l0(R.string.banner_ad_unit_id), true, b2());
+            UtilsAd.Companion.createBannerAd(getResources(), binding.adView, getString(R.string.banner_ad_unit_id), true, requireContext());
         } else {
             binding.adView.setVisibility(View.GONE);
         }
@@ -190,23 +190,23 @@ public final class HolidayFragment extends q_2 {
     }
 
     @Override
-    public void s1() {
-        N0 = true;
+    public void onStop() {
+        super.onStop();
         // Saving must come before loadAll so that the reloaded preferences include this screen's
         // edits. This relies on t1 having created the adapter.
-        UtilsPref.Companion.saveHolidays(adapter.items, b2());
-        UtilsPref.Companion.loadAll(b2());
+        UtilsPref.Companion.saveHolidays(adapter.items, requireContext());
+        UtilsPref.Companion.loadAll(requireContext());
     }
 
     @Override
-    public void t1(View view, Bundle bundle) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(H());
+    public void onViewCreated(View view, Bundle bundle) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // The adapter is created and filled from the saved holidays before the buttons below are
         // wired, because every click handler reads this adapter.
         adapter = new ItemSelectionAdapter();
-        adapter.replaceItems(UtilsPref.Companion.loadHolidays(b2()));
+        adapter.replaceItems(UtilsPref.Companion.loadHolidays(requireContext()));
         binding.recyclerView.setAdapter(adapter);
 
         binding.addImgBtn.setOnClickListener(clicked -> onOverflowButtonClick(this, clicked));

@@ -210,15 +210,15 @@ class TimeZoneFragment : Fragment() {
         // -1, give null and are skipped.
         if (oldIdx != null) {
             (recyclerView.findViewHolderForAdapterPosition(oldIdx) as ZoneAdapter.ZoneViewHolder?)?.let {
-                it.binding.zoneCheckImgVw.visibility = View.GONE
-                it.binding.zoneRowView.isSelected = false
+                it.binding.zoneCheckImage.visibility = View.GONE
+                it.binding.zoneCardLayout.isSelected = false
             }
         }
 
         // Turn on the next checked view
         (recyclerView.findViewHolderForAdapterPosition(newIdx) as ZoneAdapter.ZoneViewHolder?)?.let {
-            it.binding.zoneCheckImgVw.visibility = View.VISIBLE
-            it.binding.zoneRowView.isSelected = true
+            it.binding.zoneCheckImage.visibility = View.VISIBLE
+            it.binding.zoneCardLayout.isSelected = true
         }
 
         // Pass the selected zone id to the view model

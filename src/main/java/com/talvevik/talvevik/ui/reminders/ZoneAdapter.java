@@ -1,8 +1,8 @@
 package com.talvevik.talvevik.ui.reminders;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.binding.ZoneItemBinding;
 
@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import ui.reminders.ItemDiffCallback;
  * Rows are (zone id, display name) pairs. Binding reads the pair from the view model's zone list
  * by position, not from the submitted list.
  */
-public final class ZoneAdapter extends ListAdapter<Pair<? extends String, ? extends String>, ZoneAdapter.ZoneViewHolder> {
+public final class ZoneAdapter extends ListAdapter<Pair<String, String>, ZoneAdapter.ZoneViewHolder> {
 
     @NotNull
     public final ClickCallbackHolder getClickListener() {
@@ -64,7 +64,7 @@ public final class ZoneAdapter extends ListAdapter<Pair<? extends String, ? exte
     public final ClickCallbackHolder clickListener;
 
     public ZoneAdapter(@NotNull TimeZoneViewModel zoneVm, @NotNull ClickCallbackHolder clickListener) {
-        super(new ItemDiffCallback(0));
+        super(new ItemDiffCallback());
         Intrinsics.checkNotNullParameter(zoneVm, "zoneVm");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.zoneViewModel = zoneVm;
@@ -101,8 +101,8 @@ public final class ZoneAdapter extends ListAdapter<Pair<? extends String, ? exte
             // showed before.
             if (zones != null) {
                 // An index past the end of the view model's list throws here.
-                this.binding.zoneNameText.setText(zones.get(position).second);
-                String id = zones.get(position).first;
+                this.binding.zoneNameText.setText(zones.get(position).getSecond());
+                String id = zones.get(position).getFirst();
                 String selId = zoneVm.zoneId;
                 // Exactly one row matches when the stored zone id appears once in the list.
                 boolean isCurrent = Intrinsics.areEqual(id, selId);
