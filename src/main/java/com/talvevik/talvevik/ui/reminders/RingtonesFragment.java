@@ -159,7 +159,7 @@ public final class RingtonesFragment extends Fragment {
         // framework.
         this.binding = SecondaryTabsBinding.inflate(inflater, container, false);
         SecondaryTabsBinding secondaryTabsBinding = getBinding();
-        LinearLayout root = secondaryTabsBinding.root;
+        LinearLayout root = secondaryTabsBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
