@@ -34,9 +34,10 @@ import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
 import app.utils.Utils
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.alarm.AlarmScheduler
 import logging.Logger
@@ -251,7 +252,7 @@ class ActiveReminderFragment : Fragment() {
                     menuItem.itemId == R.id.mute -> {
                         // The in-memory flag flips first, then it is persisted.
                         UtilsPref.muted = !UtilsPref.muted
-                        UtilsPref.saveMute(UtilsPref.muted, requireContext())
+                        UtilsPrefs.saveMute(UtilsPref.muted, requireContext())
                         val item: MenuItem = toolbarMenu.findItem(R.id.mute)
                         Utils.updateMenuIconTint(item, requireContext())
                         val text : String

@@ -29,9 +29,10 @@ import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
 import app.utils.Utils
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.alarm.AlarmScheduler
 import com.google.android.material.appbar.MaterialToolbar
@@ -92,7 +93,7 @@ class DisabledReminderFragment : Fragment() {
                         // The mute flag is flipped, then persisted, and the dialog text is picked
                         // from the new value.
                         UtilsPref.muted = !UtilsPref.muted
-                        UtilsPref.saveMute(UtilsPref.muted, requireContext())
+                        UtilsPrefs.saveMute(UtilsPref.muted, requireContext())
                         val muteItem = toolbarMenu.findItem(R.id.mute)
                         Utils.updateMenuIconTint(muteItem, requireContext())
                         val labelRes = if (UtilsPref.muted) R.string.mute_tts_alarm

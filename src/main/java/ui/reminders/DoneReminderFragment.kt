@@ -31,9 +31,10 @@ import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
 import app.utils.Utils
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.alarm.AlarmScheduler
 import com.google.android.material.appbar.MaterialToolbar
@@ -82,7 +83,7 @@ class DoneReminderFragment : Fragment() {
 
                     R.id.mute -> {
                         UtilsPref.muted = !UtilsPref.muted
-                        UtilsPref.saveMute(UtilsPref.muted, requireContext())
+                        UtilsPrefs.saveMute(UtilsPref.muted, requireContext())
                         val menuItem = toolbarMenu.findItem(R.id.mute)
                         Utils.updateMenuIconTint(menuItem, requireContext())
                         val m =

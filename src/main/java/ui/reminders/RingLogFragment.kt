@@ -13,7 +13,7 @@ import com.talvevik.talvevik.MainActivity
 import app.binding.ClearAllBinding
 import app.reminder.data.RingLog
 import app.reminder.vm.RoomViewModel
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 
 class RingLogFragment : Fragment() {
     private var _binding: ClearAllBinding? = null

@@ -28,8 +28,8 @@ import app.reminder.vm.ZoneStateViewModel
 import app.utils.Utils.Helpers
 import app.utils.InAppReviewPrompt
 import app.utils.PermissionGuide
-import app.utils.UtilsAd
-import app.utils.UtilsPref
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsPref.Companion as UtilsPref
 import com.talvevik.talvevik.alarm.AlarmService
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity() {
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navFragment) as NavHostFragment
         navController = navHostFragment.navController
-        appBarConfiguration = AppBarConfiguration(setOf(R.id.fragmentMain, R.id.reminderDashboard))
+        appBarConfiguration = AppBarConfiguration(setOf(R.id.reminder_list, R.id.reminderDashboard))
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setupWithNavController(
             navController,
@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity() {
         bottomNavigationView.setupWithNavController(navController)
         Helpers.setup(this)
         // Must run before the UtilsPref purchase and dev flags are read below.
-        UtilsPref.initialize(this)
+        UtilsPref.loadAll(this)
         // Handle a request to open a reminder in the editor
         intent?.let {
             // -1 is the marker for no reminder to open, so a reminder id of -1 is never opened.
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         // Ads load only when the user has not purchased and the dev flag is off.
-        if(!UtilsPref.isPurchased && !UtilsPref.isDev)  {
+        if(!UtilsPref.isPurchased && !UtilsPref.isDevMode)  {
             UtilsAd.loadNativeAds(
                 this,
                 getString(R.string.NativeHome),
