@@ -53,7 +53,7 @@ import app.schedule.ScheduleType
 import app.schedule.WeeklySchedule
 import app.schedule.YearlySchedule
 import app.utils.PermissionGuide
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
 import logging.Logger
@@ -296,12 +296,14 @@ class EditReminderFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        NavHostFragment.findNavController(this).removeOnDestinationChangedListener(onDestinationChangedListener)
         speechRecognizer?.destroy()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
+        // The listener lives as long as the fragment: its view is destroyed while a schedule
+        // screen is open, and the save must still run when navigation returns to the list.
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener(onDestinationChangedListener)
         // textToSpeech is created in onViewCreated, so it may be uninitialized if no view was ever
         // created.
         if (this::textToSpeech.isInitialized) {
@@ -425,7 +427,7 @@ class EditReminderFragment : Fragment() {
             }
 
             val msg = getString(R.string.record_audio_permission_needed)
-            PermissionGuide.showPermissionDialog(msg, intent, requireContext())
+            PermissionGuide.showConfirmDialog(msg, intent, requireContext())
         }
     }
 
