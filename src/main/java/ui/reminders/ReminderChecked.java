@@ -2,9 +2,9 @@ package ui.reminders;
 
 import app.reminder.data.Reminder;
 
-import Bd.NotNull;
-import Bd.Nullable;
-import gc.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reminder paired with its selection state.
@@ -14,7 +14,7 @@ public final class ReminderChecked {
     public ReminderChecked(@NotNull Reminder reminder, boolean isChecked) {
         super();
 
-        Intrinsics.p(reminder, "reminder");
+        Intrinsics.checkNotNullParameter(reminder, "reminder");
         this.reminder = reminder;
         this.checked = isChecked;
     }
@@ -33,7 +33,7 @@ public final class ReminderChecked {
     }
 
     public final void setReminder(@NotNull Reminder reminder) {
-        Intrinsics.p(reminder, "<set-?>");
+        Intrinsics.checkNotNullParameter(reminder, "<set-?>");
         this.reminder = reminder;
     }
 
@@ -62,7 +62,7 @@ public final class ReminderChecked {
 
     @NotNull
     public final ReminderChecked copy(@NotNull Reminder reminder, boolean checked) {
-        Intrinsics.p(reminder, "reminder");
+        Intrinsics.checkNotNullParameter(reminder, "reminder");
         return new ReminderChecked(reminder, checked);
     }
 
@@ -97,7 +97,7 @@ public final class ReminderChecked {
                 return false;
             }
 
-            return Intrinsics.g(this.reminder, ((ReminderChecked)other).reminder);
+            return Intrinsics.areEqual(this.reminder, ((ReminderChecked)other).reminder);
         }
     }
 

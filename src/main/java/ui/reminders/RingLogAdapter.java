@@ -148,7 +148,7 @@ public final class RingLogAdapter extends ListAdapter<Object, RecyclerView.ViewH
         public final @NotNull MissedItemBinding binding;
 
         public ItemViewHolder(@NotNull MissedItemBinding binding) {
-            super(binding.rootView);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
