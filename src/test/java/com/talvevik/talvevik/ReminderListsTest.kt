@@ -71,9 +71,11 @@ class ReminderListsTest {
     @Test
     fun searchFindsByPartOfTheTitleAndAnEmptySearchShowsAll() {
         val toolbar = home.activity.findViewById<MaterialToolbar>(R.id.toolbar)
-        val search = toolbar.menu.findItem(R.id.search).actionView as SearchView
-        search.isIconified = false
+        val item = toolbar.menu.findItem(R.id.search)
+        item.expandActionView()
+        val search = item.actionView as SearchView
         search.requestFocus()
+        home.idle()
 
         search.setQuery("mil", true)
         home.waitUntil("one found") { home.titles(0) == listOf("Buy milk") }
