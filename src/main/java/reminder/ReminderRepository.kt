@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.U_2
 
-import util.Logger
+import logging.Logger
 
 import k.o0_2
 

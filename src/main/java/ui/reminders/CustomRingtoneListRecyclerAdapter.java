@@ -1,7 +1,7 @@
 package ui.reminders;
 
 import app.binding.RingtoneItemBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.reminder.data.Reminder;
 import app.reminder.data.RingtoneType;
 import app.reminder.vm.RoomViewModel;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SwipeListScreenBinding
 import app.dialog.ConfirmDialog
-import app.log.Logger
+import logging.Logger
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel

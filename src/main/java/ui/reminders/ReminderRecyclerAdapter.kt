@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NativeAdBinding
 import app.binding.ReminderDetailBinding
-import app.logging.Logger
+import logging.Logger
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
 import app.schedule.CalendarType

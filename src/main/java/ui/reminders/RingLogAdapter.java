@@ -4,7 +4,7 @@ import T4.A_2;
 
 import app.binding.MissedItemBinding;
 import app.binding.NativeAdBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.reminder.data.RingLog;
 
 import org.jetbrains.annotations.NotNull;

@@ -28,7 +28,7 @@ import app.serializers.time.TextPair;
 
 import app.utils.UtilsDateTime;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.talvevik.talvevik.R;
 

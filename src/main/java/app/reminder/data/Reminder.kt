@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import android.content.Context
 import android.media.MediaPlayer
-import app.logging.Logger
+import logging.Logger
 import app.schedule.CustomSchedule
 import app.schedule.DailySchedule
 import app.schedule.MonthlySchedule

@@ -45,7 +45,7 @@ import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.data.RingLog
 import dialog.ConfirmDialog
-import log.Logger
+import logging.Logger
 import app.alarm.AlarmMenuClickListener
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType

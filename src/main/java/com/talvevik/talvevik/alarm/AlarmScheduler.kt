@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
-import log.Logger
+import logging.Logger
 import java.time.ZonedDateTime
 
 class AlarmScheduler {

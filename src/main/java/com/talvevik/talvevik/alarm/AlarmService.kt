@@ -18,7 +18,7 @@ import app.utils.UtilsPref
 import app.utils.Utils
 import com.talvevik.talvevik.AppResources
 import com.talvevik.talvevik.MainActivity
-import log.Logger
+import logging.Logger
 import g0.y_2
 import kotlin.random.Random
 

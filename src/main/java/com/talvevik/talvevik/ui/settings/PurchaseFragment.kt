@@ -24,7 +24,7 @@ import app.binding.DonateBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import p1.q_2
 import app.utils.UtilsPref
 
