@@ -1,37 +1,41 @@
-package reminder
+package app.reminder.data
 
 import android.content.Context
 
-import androidx.lifecycle.U_2
+import androidx.annotation.WorkerThread
+import androidx.lifecycle.LiveData
 
 import logging.Logger
 
-import k.o0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Only insertReminders catches exceptions; every other call lets DAO failures reach the caller.
  */
 class ReminderRepository(private val talvevikDao: ReminderDao) {
 
+    val reminderDao: ReminderDao get() = talvevikDao
+
     /**
      * Both lists are fetched once, when the repository is built.
      */
-    val reminders: U_2<List<Reminder>> = talvevikDao.getAllReminders()
+    val reminders: LiveData<List<Reminder>> = talvevikDao.getAllReminders()
 
-    suspend fun scheduleReminder(reminder: Reminder, context: Context) {
+    suspend fun deleteReminderWithCleanup(reminder: Reminder, context: Context) {
         talvevikDao.dismissReminder(reminder, context)
     }
 
-    suspend fun deleteReminderItems(reminderItem: List<RingLog>) {
-        talvevikDao.updateRingLogs(reminderItem)
+    suspend fun deleteRingLogs(reminderItem: List<RingLog>) {
+        talvevikDao.deleteRingLogs(reminderItem)
     }
 
-    @o0_2
+    @WorkerThread
     suspend fun insertReminder(reminder: Reminder): Long {
         return talvevikDao.insertReminder(reminder)
     }
 
-    @o0_2
+    @WorkerThread
     suspend fun insertReminders(reminders: List<Reminder>): List<Long> {
         return try {
             talvevikDao.insertReminders(reminders)
@@ -49,13 +53,13 @@ class ReminderRepository(private val talvevikDao: ReminderDao) {
         return talvevikDao.insertRingLogs(reminderItem)
     }
 
-    val reminderItems: U_2<List<RingLog>> = talvevikDao.getRingLogs()
+    val ringLogs: LiveData<List<RingLog>> = talvevikDao.getRingLogs()
 
-    fun getReminderById(id: Int): U_2<Reminder> {
+    fun getReminderById(id: Int): LiveData<Reminder> {
         return talvevikDao.getReminderById(id)
     }
 
-    fun searchReminders(searchText: String): U_2<List<Reminder>> {
+    fun searchReminders(searchText: String): LiveData<List<Reminder>> {
         return talvevikDao.searchReminders(searchText)
     }
 
@@ -63,12 +67,33 @@ class ReminderRepository(private val talvevikDao: ReminderDao) {
         talvevikDao.deleteReminder(reminder)
     }
 
-    suspend fun deleteReminders(reminders: List<Reminder>) {
-        talvevikDao.deleteReminders(reminders)
+    suspend fun updateReminder(reminder: Reminder) {
+        talvevikDao.updateReminder(reminder)
     }
 
-    suspend fun deleteReminderItem(reminderItem: RingLog) {
-        talvevikDao.deleteRingLog(reminderItem)
+    suspend fun updateReminders(reminders: List<Reminder>) {
+        talvevikDao.updateReminders(reminders)
+    }
+
+    suspend fun updateRingLog(reminderItem: RingLog) {
+        talvevikDao.updateRingLog(reminderItem)
     }
 
 }
+
+// ReminderDao is a Java interface whose writes take the Continuation themselves; these let
+// coroutines call them as suspend functions.
+@Suppress("UNCHECKED_CAST")
+private suspend inline fun <T> awaitDao(crossinline call: (Continuation<T>) -> Any?): T =
+    suspendCoroutineUninterceptedOrReturn { call(it) }
+
+suspend fun ReminderDao.dismissReminder(reminder: Reminder, context: Context): Unit = awaitDao { dismissReminder(reminder, context, it) }
+suspend fun ReminderDao.insertReminder(reminder: Reminder): Long = awaitDao { insertReminder(reminder, it) }
+suspend fun ReminderDao.insertReminders(list: List<Reminder>): List<Long> = awaitDao { insertReminders(list, it) }
+suspend fun ReminderDao.insertRingLog(ringLog: RingLog): Long = awaitDao { insertRingLog(ringLog, it) }
+suspend fun ReminderDao.insertRingLogs(list: List<RingLog>): List<Long> = awaitDao { insertRingLogs(list, it) }
+suspend fun ReminderDao.deleteReminder(reminder: Reminder): Unit = awaitDao { deleteReminder(reminder, it) }
+suspend fun ReminderDao.updateReminder(reminder: Reminder): Unit = awaitDao { updateReminder(reminder, it) }
+suspend fun ReminderDao.updateReminders(list: List<Reminder>): Unit = awaitDao { updateReminders(list, it) }
+suspend fun ReminderDao.updateRingLog(ringLog: RingLog): Unit = awaitDao { updateRingLog(ringLog, it) }
+suspend fun ReminderDao.deleteRingLogs(list: List<RingLog>): Unit = awaitDao { deleteRingLogs(list, it) }

@@ -2,8 +2,8 @@ package app.schedule
 
 import android.content.Context
 import app.serializers.time.LocalTimeSerializer
-import app.utils.TimeZoneFormat
-import app.utils.UtilsDateTime
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import com.talvevik.talvevik.R
 import java.time.LocalTime
 import java.time.ZonedDateTime
@@ -39,16 +39,16 @@ class DailySchedule : Schedule() {
     override fun formatFull(context: Context): String {
         val sAt = context.getString(R.string.at)
         val sDays = context.getString(if (every == 1) R.string.day_upper else R.string.days_upper)
-        val sTimeZone = TimeZoneFormat.formatLong(zoneIdString)
-        val sLocalTime = UtilsDateTime.formatLocalTime(localTime)
+        val sTimeZone = TimeZoneFormat.formatZoneName(zoneIdString)
+        val sLocalTime = UtilsDateTime.formatTime(localTime)
         return "$sLocalTime, $sAt $every $sDays, $sTimeZone."
     }
 
     override fun formatDescription(context: Context): String {
-        val sLocalTime = UtilsDateTime.formatLocalTime(localTime)
+        val sLocalTime = UtilsDateTime.formatTime(localTime)
 
         val sEvery = "e${every}d"
-        val sTimezone = TimeZoneFormat.formatShort(zoneIdString)
+        val sTimezone = TimeZoneFormat.formatZoneShortName(zoneIdString)
         return "$sLocalTime, $sEvery, $sTimezone."
     }
 

@@ -2,11 +2,11 @@ package app.schedule
 
 import app.serializers.time.LocalTimeSerializer
 import app.utils.LunarCalendarData
-import app.utils.TimeZoneFormat
-import app.utils.UtilsDateTime
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import android.content.Context
 import android.icu.util.ChineseCalendar
-import com.talvevik.talvevik.AppResources
+import com.talvevik.talvevik.R
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.time.DayOfWeek
@@ -56,8 +56,8 @@ class MonthlySchedule : Schedule {
         val calendarName = calendarType.displayName(context)
         val description = StringBuilder()
         if (dayOrWeek == DefaultSchedules.Day) {
-            val someDayName = if (someDay == "Last") context.getString(AppResources.IdIds.lastDay) else someDay
-            context.getString(AppResources.IdIds.day)
+            val someDayName = if (someDay == "Last") context.getString(R.string.lastDay) else someDay
+            context.getString(R.string.day)
             description.append(calendarName)
             description.append(", ")
             description.append(someDayName)
@@ -249,7 +249,7 @@ class MonthlySchedule : Schedule {
         description.append(UtilsDateTime.formatTime(localTime))
         description.append(", ")
         if (dayOrWeek == DefaultSchedules.Day) {
-            val someDayName = if (someDay == "Last") context.getString(AppResources.IdIds.lastDay) else someDay
+            val someDayName = if (someDay == "Last") context.getString(R.string.lastDay) else someDay
             description.append(calendarType.displayName(context))
             description.append(", ")
             description.append(someDayName)
@@ -261,18 +261,18 @@ class MonthlySchedule : Schedule {
             description.append(dayOfWeekName)
         }
         description.append(", ")
-        description.append(context.getString(AppResources.IdIds.every))
+        description.append(context.getString(R.string.every))
         description.append(" ")
         description.append(every)
         description.append(" ")
         // The singular unit is used only when every is exactly 1.
         if (every == 1) {
-            description.append(context.getString(AppResources.IdIds.month))
+            description.append(context.getString(R.string.month))
         } else {
-            description.append(context.getString(AppResources.IdIds.months))
+            description.append(context.getString(R.string.months))
         }
         description.append(", ")
-        description.append(TimeZoneFormat.longName(zoneIdString))
+        description.append(TimeZoneFormat.formatZoneName(zoneIdString))
         description.append(".")
         return description.toString()
     }
@@ -282,7 +282,7 @@ class MonthlySchedule : Schedule {
         description.append(UtilsDateTime.formatTime(localTime))
         description.append(", ")
         if (dayOrWeek == DefaultSchedules.Day) {
-            val someDayName = if (someDay == "Last") context.getString(AppResources.IdIds.lastDay) else someDay
+            val someDayName = if (someDay == "Last") context.getString(R.string.lastDay) else someDay
             description.append(calendarType.displayName(context))
             description.append(", ")
             description.append(someDayName)
@@ -297,7 +297,7 @@ class MonthlySchedule : Schedule {
         description.append(dayOfWeekName)
         description.append(", e").append(every).append("m")
         description.append(", ")
-        description.append(TimeZoneFormat.shortName(zoneIdString))
+        description.append(TimeZoneFormat.formatZoneShortName(zoneIdString))
         description.append(".")
         return description.toString()
     }

@@ -5,7 +5,7 @@ import android.icu.util.ChineseCalendar
 
 import app.serializers.time.ZonedDateTimeSerializer
 import app.utils.LunarCalendarData
-import app.utils.TimeZoneFormat
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -117,6 +117,6 @@ class OnetimeSchedule : Schedule() {
         }
         // The zone name is appended because the formatted date alone does not show which zone it
         // is in.
-        return "$date, ${TimeZoneFormat.getDisplayZoneName(zoneIdString)}"
+        return "$date, ${TimeZoneFormat.formatZoneShortName(zoneIdString)}"
     }
 }

@@ -1,6 +1,6 @@
 package app.schedule
 
-import H2.E_2
+import androidx.room.Ignore
 
 import android.content.Context
 import android.icu.util.Calendar
@@ -10,6 +10,7 @@ import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.serializers.time.ZonedDateTimeSerializer
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 
 import kotlinx.serialization.Serializable
 
@@ -43,7 +44,7 @@ abstract class Schedule: java.io.Serializable {
      * Once it has passed, it is recomputed from the current time in the scheduled time zone.
      */
     @Serializable(with = ZonedDateTimeSerializer::class)
-    @E_2
+    @Ignore
     var nextRingTime: ZonedDateTime? = null
         get() {
             // Never-set stays null; reading a time that has already passed recomputes it from now
@@ -134,6 +135,20 @@ abstract class Schedule: java.io.Serializable {
             else -> zonedDateTime.minusMinutes(advance.toLong())
         }
     }
+
+    // The same helpers in the extension form the schedules call them in.
+    val ZonedDateTime.startOfWeek: ZonedDateTime get() = UtilsDateTime.startOfWeek(this)
+
+    val ZonedDateTime.isInEventItems: Boolean get() = UtilsDateTime.isInEventItems(this)
+
+    @JvmName("toSystemZoneExt")
+    fun ZonedDateTime.toSystemZone(): ZonedDateTime = withZoneSameInstant(ZoneId.systemDefault())
+
+    @JvmName("subtractAdvanceFromZonedDateTimeExt")
+    fun ZonedDateTime.subtractAdvanceFromZonedDateTime() = subtractAdvanceFromZonedDateTime(this)
+
+    @JvmName("subtractAdvanceFromCalendarExt")
+    fun ChineseCalendar.subtractAdvanceFromCalendar() = subtractAdvanceFromCalendar(this)
 
     abstract fun formatFull(context: Context): String
 

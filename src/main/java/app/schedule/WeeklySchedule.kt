@@ -2,8 +2,8 @@ package app.schedule
 
 import android.content.Context
 import app.serializers.time.LocalTimeSerializer
-import app.utils.TimeZoneFormat
-import app.utils.UtilsDateTime
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import com.talvevik.talvevik.R
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -106,8 +106,8 @@ class WeeklySchedule : Schedule() {
     override fun formatFull(context: Context): String {
         val everyStr = context.getString(R.string.every)
         val str = context.getString(if (every == 1) R.string.schedule_full_format_week else R.string.schedule_full_format_weeks)
-        val zoneIdStr = TimeZoneFormat.format(zoneIdString)
-        val localTimeStr = UtilsDateTime.formatLocalTime(localTime)
+        val zoneIdStr = TimeZoneFormat.formatZoneDetails(zoneIdString)
+        val localTimeStr = UtilsDateTime.formatTime(localTime)
         var dowString = ""
         for (i in 0..6) {
             if (dowMarkArray[i]) {
@@ -119,7 +119,7 @@ class WeeklySchedule : Schedule() {
     }
 
     override fun formatDescription(context: Context): String {
-        val localTimeStr = UtilsDateTime.formatLocalTime(localTime)
+        val localTimeStr = UtilsDateTime.formatTime(localTime)
         var dowString = ""
         for (i in 0..6) {
             if (dowMarkArray[i]) {
@@ -127,7 +127,7 @@ class WeeklySchedule : Schedule() {
                 dowString += DayOfWeek.of(i + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault())
             }
         }
-        val zoneIdStr = TimeZoneFormat.format(zoneIdString)
+        val zoneIdStr = TimeZoneFormat.formatZoneDetails(zoneIdString)
         return "$localTimeStr, $dowString, e${every}w, $zoneIdStr."
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.icu.util.ChineseCalendar
 import app.serializers.time.LocalTimeSerializer
 import app.utils.LunarCalendarData
-import app.utils.TextJoiner
-import app.utils.TimeZoneFormat
-import app.utils.UtilsDateTime
+import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import com.talvevik.talvevik.R
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -287,7 +286,7 @@ class YearlySchedule : Schedule() {
         // The singular unit is used only when every is 1. The number itself is still appended.
         val everyUnit = if (every == 1) context.getString(R.string.one_year) 
                     else context.getString(R.string.x_years)
-        val zone = TimeZoneFormat.formatLong(zoneIdString)
+        val zone = TimeZoneFormat.formatZoneName(zoneIdString)
         val time = UtilsDateTime.formatTime(localTime)
         
         if (dayOrWeek == DefaultSchedules.Day) {
@@ -302,13 +301,7 @@ class YearlySchedule : Schedule() {
                 append(typeLabel)
                 append(", ")
                 append(dayStr)
-                TextJoiner.appendJoined(
-                    this,
-                    " ",
-                    finalMonthName,
-                    ", ",
-                    tstr
-                )
+                append(" ").append(finalMonthName).append(", ").append(tstr)
                 append(" ")
                 append(every)
                 append(" ")
@@ -330,13 +323,7 @@ class YearlySchedule : Schedule() {
                 append(monthStr)
                 append(": ")
                 append(weekNum)
-                TextJoiner.appendJoined(
-                    this,
-                    " ",
-                    day,
-                    ", ",
-                    tstr
-                )
+                append(" ").append(day).append(", ").append(tstr)
                 append(" ")
                 append(every)
                 append(" ")
@@ -363,7 +350,7 @@ class YearlySchedule : Schedule() {
             val time = UtilsDateTime.formatTime(localTime)
             context.getString(R.string.month)
             val month = LunarCalendarData.utils.getMonthName(context, someMonth)
-            val zone = TimeZoneFormat.formatShort(zoneIdString)
+            val zone = TimeZoneFormat.formatZoneShortName(zoneIdString)
             
             ret = "$time, $month: $weeks $day, e${every}y, $zone."
         }

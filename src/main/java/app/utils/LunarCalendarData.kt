@@ -18,6 +18,8 @@ import java.util.Locale
 
 class LunarCalendarData {
     companion object {
+        /** The companion itself, as callers name it. */
+        @JvmField val utils = this
 
         // Leap month mapping from 1903 to 2099 (0 = no leap month)
         private val leapMonthsByYear = mapOf(
@@ -206,6 +208,12 @@ class LunarCalendarData {
                     DateFormat.MEDIUM                ).format(date.time)
         }
 
+        fun formatLunarDate(date: LocalDate) = formatLocalDate(date)
+
+        fun formatLunarDate(date: ZonedDateTime) = formatShortZonedDateTime(date)
+
+        fun formatLunarDateTime(date: ZonedDateTime) = formatShortZonedDateTime(date)
+
         fun formatShortZonedDateTime(
             date: ZonedDateTime
         ): String {
@@ -214,7 +222,7 @@ class LunarCalendarData {
                     ChineseCalendar(),
                     DateFormat.MEDIUM,
                     DateFormat.MEDIUM
-                ).format(DateTimeUtils.toDate(date))
+                ).format(Date.from(date.toInstant()))
         }
 
         /**

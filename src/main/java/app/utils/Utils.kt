@@ -23,7 +23,11 @@ import app.reminder.vm.RoomViewModel
 import com.talvevik.talvevik.R
 
 class Utils {
-    companion object {
+    companion object Helpers {
+        @JvmField val helpers = this
+
+        /** Start-up work: makes the notification channel that AlarmService posts to. */
+        fun setup(context: Context) = createNotificationChannel2(context)
 
         /**
          * Nothing is written unless at least one occurrence was computed. Only reminders that
@@ -45,7 +49,7 @@ class Utils {
                 roomVm.insertRingLogs(logs)
                 roomVm.updateReminders(remindersToUpdate)
                 // Receives the number of logs inserted in this sync.
-                roomVm.todayCount.update(logs.size)
+                roomVm.todayCount.value = logs.size
 
             }
         }

@@ -8,7 +8,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import ui.reminders.CalendarDay;
+import ui.reminders.DayItem;
 import ui.reminders.HolidayDate;
 
 import java.time.DayOfWeek;
@@ -41,7 +41,7 @@ public final class UtilsDateTime {
 
     
     @NotNull
-    public static List<CalendarDay> eventItems=(List) EmptyList.INSTANCE;
+    public static List<DayItem> eventItems=(List) EmptyList.INSTANCE;
 
 
 
@@ -57,11 +57,11 @@ public final class UtilsDateTime {
     }
 
     @NotNull
-    public static final List<CalendarDay> getEventItems() {
+    public static final List<DayItem> getEventItems() {
         return eventItems;
     }
 
-    public static final void setEventItems(@NotNull List<CalendarDay> cd) {
+    public static final void setEventItems(@NotNull List<DayItem> cd) {
     eventItems = cd;
     }
 
@@ -88,7 +88,7 @@ public final class UtilsDateTime {
             return YearMonth.of(zonedDateTime.getYear(),zonedDateTime.getMonth()).lengthOfMonth();
         }
 
-        public final void setEventItems(@NotNull List<CalendarDay> cd) {
+        public final void setEventItems(@NotNull List<DayItem> cd) {
             
             UtilsDateTime.setEventItems(cd);
         }
@@ -204,13 +204,17 @@ public final class UtilsDateTime {
             return bool;
         }
 
+        public final boolean isHoliday(@NotNull ZonedDateTime zdt) {
+            return isInDayItems(zdt);
+        }
+
         public final boolean isInEventItems(@NotNull ZonedDateTime zdt) {
 
-        Iterable<CalendarDay> iterator=getEventItems();
+        Iterable<DayItem> iterator=getEventItems();
 
         ArrayList collectionElement=new ArrayList(CollectionsKt.collectionSizeOrDefault(iterator, 10));
 
-            for (CalendarDay obj:iterator) {
+            for (DayItem obj:iterator) {
 
                 collectionElement.add(obj.date);
             }
@@ -321,6 +325,16 @@ public final class UtilsDateTime {
         }
         
         @NotNull
+        public final String formatDate(@NotNull LocalDate localDate) {
+            return formatLongDate(localDate);
+        }
+
+        @NotNull
+        public final String formatDateTime(@NotNull ZonedDateTime zonedDateTime) {
+            return formatMediumDateTime(zonedDateTime);
+        }
+
+        @NotNull
         public final String formatTime(@NotNull LocalTime localTime) {
 
             DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM);
@@ -392,9 +406,9 @@ public final class UtilsDateTime {
         }
 
         @NotNull
-        public final List<CalendarDay> getEventItems() {
+        public final List<DayItem> getEventItems() {
 
-            List<CalendarDay> eventItems=UtilsDateTime.getEventItems();
+            List<DayItem> eventItems=UtilsDateTime.getEventItems();
 
             return eventItems;
         }

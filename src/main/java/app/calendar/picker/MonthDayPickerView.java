@@ -323,7 +323,7 @@ public final class MonthDayPickerView extends LinearLayout {
      * after them, so leap months always have the highest indices.
      */
     public final void updateMonthWheel() {
-        LunarCalendarData.LunarUtils lunarUtils = LunarCalendarData.utils;
+        LunarCalendarData.Companion lunarUtils = LunarCalendarData.utils;
         Context context = this.getContext();
         List months = lunarUtils.getMonthNames(context);
         if (typeAdapter.getSelectedIndex()!=0){

@@ -25,39 +25,44 @@ class Reminder {
      * 0 marks a reminder not yet inserted, so Room assigns the key.
      */
     @PrimaryKey(autoGenerate = true)
-    var id: Int = 0
+    @JvmField var id: Int = 0
 
-    var scheduleType: ScheduleType? = null
-    var oneTimeSchedule: OnetimeSchedule? = null
-    var dailySchedule: DailySchedule? = null
-    var weeklySchedule: WeeklySchedule? = null
-    var monthlySchedule: MonthlySchedule? = null
-    var yearlySchedule: YearlySchedule? = null
-    var customSchedule: CustomSchedule? = null
+    @JvmField var scheduleType: ScheduleType? = null
+    @JvmField var oneTimeSchedule: OnetimeSchedule? = null
+    @JvmField var dailySchedule: DailySchedule? = null
+    @JvmField var weeklySchedule: WeeklySchedule? = null
+    @JvmField var monthlySchedule: MonthlySchedule? = null
+    @JvmField var yearlySchedule: YearlySchedule? = null
+    @JvmField var customSchedule: CustomSchedule? = null
 
-    var title: String = ""
-    var voiceFileName: String? = null
+    @JvmField var title: String = ""
+    @JvmField var voiceFileName: String? = null
     /**
      * This is resolved under "ringtones/" in the app assets for System and in filesDir for Custom.
      */
-    var ringtoneFileName: String = "default.wav"
-    var ringtoneType: RingtoneType = RingtoneType.System
-    var ringSeconds: Int = 60
-    var pauseSeconds: Int = 60
-    var repeatTimes: Int = 3
-    var continuousRing: Boolean = false
+    @JvmField var ringtoneFileName: String = "default.wav"
+    @JvmField var ringtoneType: RingtoneType = RingtoneType.System
+    @JvmField var ringSeconds: Int = 60
+    @JvmField var pauseSeconds: Int = 60
+    @JvmField var repeatTimes: Int = 3
+    @JvmField var continuousRing: Boolean = false
 
-    var imageFileNames: ArrayList<String>? = null
+    @JvmField var imageFileNames: ArrayList<String>? = null
 
-    var isDone: Boolean = false
-    var isActive: Boolean = true
+    @JvmField var isDone: Boolean = false
+    @JvmField var isActive: Boolean = true
 
-    var playCurrentTime: Boolean = true
-    var playTitle: Boolean = true
-    var playRemainingCount: Boolean = true
-    var playRecording: Boolean = true
-    var playRingtone: Boolean = true
-    var playVibration: Boolean = true
+    // Java code writes these three through setters as well as reading the fields.
+    fun setTitle(value: String) { title = value }
+    fun setRingtoneFileName(value: String) { ringtoneFileName = value }
+    fun setRingtoneType(value: RingtoneType) { ringtoneType = value }
+
+    @JvmField var playCurrentTime: Boolean = true
+    @JvmField var playTitle: Boolean = true
+    @JvmField var playRemainingCount: Boolean = true
+    @JvmField var playRecording: Boolean = true
+    @JvmField var playRingtone: Boolean = true
+    @JvmField var playVibration: Boolean = true
 
     /**
      * All slots are cleared first, so at most one schedule field is set. A schedule whose class
@@ -109,6 +114,8 @@ class Reminder {
      * The !! throws if scheduleType names a slot that is null; setSchedule keeps the two in step.
      * Returns null only when scheduleType is null.
      */
+    val schedule: Schedule? @JvmName("scheduleOrNull") get() = getSchedule()
+
     fun getSchedule(): Schedule? {
         return when (scheduleType) {
             ScheduleType.Onetime -> oneTimeSchedule!!
@@ -249,7 +256,7 @@ class Reminder {
             // occurrence not before now, or when nextOccurrence returns null.
             val nextOccurrence = schedule.nextOccurrence(fromTime!!) ?: break
             if (nextOccurrence.isBefore(now)) {
-                occurrences.add(RingLog(reminderTitle = title, dateTime = nextOccurrence, isMissed = true))
+                occurrences.add(RingLog(0, nextOccurrence, title, true))
                 schedule.lastRingTime = nextOccurrence
                 fromTime = nextOccurrence.plusSeconds(1)
             } else {

@@ -1,15 +1,14 @@
 package app.reminder.data;
 
-import H2.P0_2;
-import H2.p_2;
-
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Transaction;
+import androidx.room.Update;
 
 import java.util.List;
 
@@ -24,19 +23,19 @@ import org.jetbrains.annotations.Nullable;
 public interface ReminderDao {
 
     /**
-     * Body of the interface's dismiss. The voice file is deleted before the row is updated. File
-     * deletion is not part of the database transaction, so a failed update still leaves the file
+     * Body of the interface's dismissReminder. The voice file is deleted before the row is. File
+     * deletion is not part of the database transaction, so a failed delete still leaves the file
      * gone.
      */
     public static final class DefaultImpls {
         @Nullable
         @Transaction
-        public static Object dismiss(@NotNull ReminderDao reminderDao, @NotNull Reminder reminder, @NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
+        public static Object dismissReminder(@NotNull ReminderDao reminderDao, @NotNull Reminder reminder, @NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
             reminder.deleteVoiceFile(reminder.voiceFileName, context);
-            Object updateReminder = reminderDao.updateReminder(reminder, continuation);
-            // COROUTINE_SUSPENDED must be passed back unchanged so the caller waits for the update
-            // to resume it. Any other result means the update already finished.
-            return updateReminder == CoroutineSingletons.COROUTINE_SUSPENDED ? updateReminder : Unit.INSTANCE;
+            Object deleteReminder = reminderDao.deleteReminder(reminder, continuation);
+            // COROUTINE_SUSPENDED must be passed back unchanged so the caller waits for the delete
+            // to resume it. Any other result means the delete already finished.
+            return deleteReminder == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteReminder : Unit.INSTANCE;
         }
     }
 
@@ -83,7 +82,7 @@ public interface ReminderDao {
     @Nullable
     public Object insertReminders(@NotNull List<Reminder> list, @NotNull Continuation<? super List<Long>> continuation);
 
-    @P0_2
+    @Delete
     @Nullable
     public Object deleteReminder(@NotNull Reminder reminder, @NotNull Continuation<? super Unit> continuation);
 
@@ -95,21 +94,21 @@ public interface ReminderDao {
     @Nullable
     public Object insertRingLog(@NotNull RingLog ringLog, @NotNull Continuation<? super Long> continuation);
 
-    @P0_2
+    @Update
     @Nullable
-    public Object deleteRingLog(@NotNull RingLog ringLog, @NotNull Continuation<? super Unit> continuation);
+    public Object updateRingLog(@NotNull RingLog ringLog, @NotNull Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM reminder WHERE id = :id")
     @NotNull
     public LiveData<Reminder> getReminderById(int id);
 
-    @p_2
+    @Update
     @Nullable
     public Object updateReminder(@NotNull Reminder reminder, @NotNull Continuation<? super Unit> continuation);
 
-    @p_2
+    @Delete
     @Nullable
-    public Object updateRingLogs(@NotNull List<RingLog> list, @NotNull Continuation<? super Unit> continuation);
+    public Object deleteRingLogs(@NotNull List<RingLog> list, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Matches the text anywhere in the title. An empty search matches every row, and a % or _ in
@@ -119,7 +118,7 @@ public interface ReminderDao {
     @NotNull
     public LiveData<List<Reminder>> searchReminders(@NotNull String searchText);
 
-    @P0_2
+    @Update
     @Nullable
-    public Object deleteReminders(@NotNull List<Reminder> list, @NotNull Continuation<? super Unit> continuation);
+    public Object updateReminders(@NotNull List<Reminder> list, @NotNull Continuation<? super Unit> continuation);
 }

@@ -37,7 +37,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     /**
      * A single converter instance is shared by every adapter and every reader in this DAO.
      */
-    public final Converters __converters = new Converters(0);
+    public final Converters __converters = new Converters();
 
     public final RoomDatabase __db;
 

@@ -1,27 +1,27 @@
 package app.reminder.vm;
 
-import Bd.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import app.reminder.data.TalvevikRepository;
+import app.reminder.data.ReminderRepository;
 
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import gc.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositoryViewModelFactory implements B0_2.c_2 {
-   @l_2
-   public final TalvevikRepository repository;
+public final class RepositoryViewModelFactory implements ViewModelProvider.Factory {
+   @NotNull
+   public final ReminderRepository repository;
 
-   public RepositoryViewModelFactory(@l_2 TalvevikRepository repository) {
-      L_2.p(repository, "repository");
+   public RepositoryViewModelFactory(@NotNull ReminderRepository repository) {
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
    @Override
-   @l_2
-   public <T extends y0_2> T a(@l_2 Class<T> modelClass) {
-      L_2.p(modelClass, "modelClass");
+   @NotNull
+   public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // isAssignableFrom also matches supertypes of RoomViewModel, and a request for one of them
       // also gets a RoomViewModel. Any other class throws.
       if (modelClass.isAssignableFrom(RoomViewModel.class)) {

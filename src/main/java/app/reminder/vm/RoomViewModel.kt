@@ -10,6 +10,9 @@ import androidx.lifecycle.viewModelScope
 import app.reminder.data.ReminderRepository
 import app.reminder.data.Reminder
 import app.reminder.data.RingLog
+import app.reminder.data.insertReminder
+import app.reminder.data.insertRingLog
+import app.reminder.data.insertRingLogs
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,24 +24,24 @@ class RoomViewModel(private val repository: ReminderRepository) : ViewModel() {
     val reminders: LiveData<List<Reminder>> get() = _reminders
     private val refreshTrigger = MutableLiveData<Unit>()
 
-    var mTodayReminders = MutableLiveData<List<Reminder>>()
-    var mUpcomingReminders = MutableLiveData<List<Reminder>>()
-    var mPastReminders = MutableLiveData<List<Reminder>>()
+    @JvmField var todayReminders = MutableLiveData<List<Reminder>>()
+    @JvmField var upcomingReminders = MutableLiveData<List<Reminder>>()
+    @JvmField var pastReminders = MutableLiveData<List<Reminder>>()
     private val searchQuery = MutableLiveData<String>()
     /**
      * Each new query swaps in a fresh search source and drops the old one, so results from an
      * earlier query never arrive late. Nothing is emitted until a query is first set.
      */
     val searchResults: LiveData<List<Reminder>> = searchQuery.switchMap { searchReminders(it) }
-    var mRingLogs: LiveData<List<RingLog>> = repository.ringLogs
+    @JvmField var ringLogs: LiveData<List<RingLog>> = repository.ringLogs
 
-    var mTodayCount = MutableLiveData(0)
-    var mUpcomingCount = MutableLiveData(0)
-    var mPastCount = MutableLiveData(0)
-    var mRingLogCount = MutableLiveData(0)
-    var mRingCount = MutableLiveData(0)
+    @JvmField var todayCount = MutableLiveData(0)
+    @JvmField var upcomingCount = MutableLiveData(0)
+    @JvmField var pastCount = MutableLiveData(0)
+    @JvmField var ringLogCount = MutableLiveData(0)
+    @JvmField var ringCount = MutableLiveData(0)
     val nativeAds: MutableList<NativeAd> = ArrayList()
-    var mLoading = MutableLiveData(false)
+    @JvmField var loading = MutableLiveData(false)
 
     init {
         // Sources feed _reminders only while it has active observers.
@@ -67,7 +70,7 @@ class RoomViewModel(private val repository: ReminderRepository) : ViewModel() {
         _reminders.value = list
     }
 
-    fun deleteReminderWithCleanup(reminder: Reminder, context: Context): Job {
+    fun deleteReminder(reminder: Reminder, context: Context): Job {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. Callers can
         // join the returned Job to wait for completion.
         return viewModelScope.launch {

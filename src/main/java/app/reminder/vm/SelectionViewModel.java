@@ -1,32 +1,32 @@
 package app.reminder.vm;
 
-import Bd.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.schedule.OnetimeSchedule;
 
-import gc.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the one-time schedule that is currently selected. The holder is built with a null
  * schedule.
  */
-public final class SelectionViewModel extends y0_2 {
-   @l_2
-   public a0_2<OnetimeSchedule> state = new a0_2<OnetimeSchedule>((OnetimeSchedule)null, 0);
+public final class SelectionViewModel extends ViewModel {
+   @NotNull
+   public MutableLiveData<OnetimeSchedule> state = new MutableLiveData<OnetimeSchedule>((OnetimeSchedule)null);
 
-   @l_2
-   public final a0_2<OnetimeSchedule> getState() {
+   @NotNull
+   public final MutableLiveData<OnetimeSchedule> getState() {
       return this.state;
    }
 
    /**
     * Replaces the holder itself, so observers attached to the old holder receive no later values.
     */
-   public final void setState(@l_2 a0_2<OnetimeSchedule> state) {
-      L_2.p(state, "<set-?>");
+   public final void setState(@NotNull MutableLiveData<OnetimeSchedule> state) {
+      Intrinsics.checkNotNullParameter(state, "<set-?>");
       this.state = state;
    }
 }

@@ -1,20 +1,20 @@
 package app.reminder.vm;
 
-import Bd.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Hb.X_2;
+import kotlin.Pair;
 
-import Jb.H_2;
-import Jb.r_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.icu.util.TimeZone;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.utils.TimeZoneFormat;
 
-import gc.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -25,61 +25,61 @@ import java.util.List;
  * Pairs every ICU time zone ID with its formatted details. The selected ID starts at the system
  * default.
  */
-public final class TimeZoneViewModel extends y0_2 {
-   @l_2
+public final class TimeZoneViewModel extends ViewModel {
+   @NotNull
    public String zoneId;
-   @l_2
-   public a0_2<List<X_2<String, String>>> zones;
-   public List<X_2<String, String>> allZones;
+   @NotNull
+   public MutableLiveData<List<Pair<String, String>>> zones;
+   public List<Pair<String, String>> allZones;
 
    public TimeZoneViewModel() {
       String defaultId = ZoneId.systemDefault().getId();
-      L_2.o(defaultId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(defaultId, "getId(...)");
       this.zoneId = defaultId;
-      this.zones = new a0_2<>(0);
-      List<X_2<String, String>> zoneList = (List)(new ArrayList());
+      this.zones = new MutableLiveData<>();
+      List<Pair<String, String>> zoneList = (List)(new ArrayList());
       // ICU lists alias IDs as well as canonical ones, so one zone can appear under several
       // entries.
       String[] availableIds = TimeZone.getAvailableIDs();
-      L_2.o(availableIds, "getAvailableIDs(...)");
-      Iterable sortedIds = H_2.q5(r_2.Ky(availableIds));
+      Intrinsics.checkNotNullExpressionValue(availableIds, "getAvailableIDs(...)");
+      Iterable sortedIds = CollectionsKt.sorted(ArraysKt.toList(availableIds));
       Iterator iterator = sortedIds.iterator();
 
       while (iterator.hasNext()) {
          String id = (String)iterator.next();
-         TimeZoneFormat.Companion formatter = TimeZoneFormat.companion;
-         L_2.m(id);
+         TimeZoneFormat.Companion formatter = TimeZoneFormat.Companion;
+         Intrinsics.checkNotNull(id);
          // Details are formatted once for each ID during construction, so building this object
          // costs time in proportion to the number of zones.
          String details = formatter.formatZoneDetails(id);
-         zoneList.add(new X_2<String, String>(id, details));
+         zoneList.add(new Pair<String, String>(id, details));
       }
 
       // allZones must be set before the next line, which reads it through the throwing getter.
-      this.setAllZones(H_2.V5(zoneList));
-      this.zones.r(H_2.Y5(this.getAllZones()));
+      this.setAllZones(CollectionsKt.toList(zoneList));
+      this.zones.setValue(CollectionsKt.toMutableList(this.getAllZones()));
    }
 
    /**
     * Throws while allZones is unset.
     */
-   @l_2
-   public final List<X_2<String, String>> getAllZones() {
-      List<X_2<String, String>> zoneList = this.allZones;
+   @NotNull
+   public final List<Pair<String, String>> getAllZones() {
+      List<Pair<String, String>> zoneList = this.allZones;
       if (zoneList != null) {
          return zoneList;
       } else {
-         L_2.S("allZoneList");
+         Intrinsics.throwUninitializedPropertyAccessException("allZoneList");
          throw null;
       }
    }
 
-   @l_2
-   public final a0_2<List<X_2<String, String>>> getZones() {
+   @NotNull
+   public final MutableLiveData<List<Pair<String, String>>> getZones() {
       return this.zones;
    }
 
-   @l_2
+   @NotNull
    public final String getZoneId() {
       return this.zoneId;
    }
@@ -87,23 +87,23 @@ public final class TimeZoneViewModel extends y0_2 {
    /**
     * Any string is accepted. The ID is not checked against allZones.
     */
-   public final void selectZone(@l_2 String zoneId) {
-      L_2.p(zoneId, "zoneId");
+   public final void selectZone(@NotNull String zoneId) {
+      Intrinsics.checkNotNullParameter(zoneId, "zoneId");
       this.zoneId = zoneId;
    }
 
-   public final void setAllZones(@l_2 List<X_2<String, String>> allZones) {
-      L_2.p(allZones, "<set-?>");
+   public final void setAllZones(@NotNull List<Pair<String, String>> allZones) {
+      Intrinsics.checkNotNullParameter(allZones, "<set-?>");
       this.allZones = allZones;
    }
 
-   public final void setZones(@l_2 a0_2<List<X_2<String, String>>> zones) {
-      L_2.p(zones, "<set-?>");
+   public final void setZones(@NotNull MutableLiveData<List<Pair<String, String>>> zones) {
+      Intrinsics.checkNotNullParameter(zones, "<set-?>");
       this.zones = zones;
    }
 
-   public final void setZoneId(@l_2 String zoneId) {
-      L_2.p(zoneId, "<set-?>");
+   public final void setZoneId(@NotNull String zoneId) {
+      Intrinsics.checkNotNullParameter(zoneId, "<set-?>");
       this.zoneId = zoneId;
    }
 }

@@ -1,42 +1,42 @@
 package app.reminder.vm;
 
-import Bd.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.reminder.data.Reminder;
 
-import gc.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoneStateViewModel extends y0_2 {
-   @l_2
-   public a0_2<Reminder> state = new a0_2<>(0);
+public final class ZoneStateViewModel extends ViewModel {
+   @NotNull
+   public MutableLiveData<Reminder> state = new MutableLiveData<>();
 
    /**
     * Stores the result of copyWithId as a new object, so observers are notified again. An empty
     * holder passes null to the check before it is stored.
     */
    public final void refresh() {
-      Object current = this.state.f();
+      Object current = this.state.getValue();
       if (current != null) {
          current = ((Reminder)current).copyWithId();
       } else {
          current = null;
       }
 
-      a0_2<Reminder> liveState = this.state;
-      L_2.m(current);
-      liveState.r((Reminder)current);
+      MutableLiveData<Reminder> liveState = this.state;
+      Intrinsics.checkNotNull(current);
+      liveState.setValue((Reminder)current);
    }
 
-   @l_2
-   public final a0_2<Reminder> getState() {
+   @NotNull
+   public final MutableLiveData<Reminder> getState() {
       return this.state;
    }
 
-   public final void setState(@l_2 a0_2<Reminder> state) {
-      L_2.p(state, "<set-?>");
+   public final void setState(@NotNull MutableLiveData<Reminder> state) {
+      Intrinsics.checkNotNullParameter(state, "<set-?>");
       this.state = state;
    }
 }

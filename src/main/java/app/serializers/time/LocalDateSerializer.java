@@ -1,15 +1,15 @@
 package app.serializers.time;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

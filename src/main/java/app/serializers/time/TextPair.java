@@ -1,6 +1,6 @@
 package app.serializers.time;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both fields start as empty strings. They are public, so code can write them directly and bypass

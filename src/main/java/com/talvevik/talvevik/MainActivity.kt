@@ -25,7 +25,7 @@ import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.RepositoryViewModelFactory
 import app.reminder.vm.ZoneStateViewModel
-import app.utils.Helpers
+import app.utils.Utils.Helpers
 import app.utils.InAppReviewPrompt
 import app.utils.PermissionGuide
 import app.utils.UtilsAd

@@ -9,7 +9,7 @@ import N.c_2;
 
 import android.app.Application;
 
-import app.reminder.data.TalvevikRepository;
+import app.reminder.data.ReminderRepository;
 import app.utils.UtilsDateTime;
 
 import com.talvevik.talvevik.room.TalvevikRoomDatabase;
@@ -49,7 +49,7 @@ public final class TalvevikApplication extends Application {
     }
 
     public static final TalvevikRoomDatabase createDatabase(TalvevikApplication this$0) {
-        return TalvevikRoomDatabase.companion.getDatabase(this$0, this$0.applicationScope);
+        return TalvevikRoomDatabase.Companion.getDatabase(this$0, this$0.applicationScope);
     }
 
     /**
@@ -59,8 +59,8 @@ public final class TalvevikApplication extends Application {
         L_2.p(it, "it");
     }
 
-    public static final TalvevikRepository createRepository(TalvevikApplication this$0) {
-        return new TalvevikRepository(this$0.getDatabase().talvevikDao());
+    public static final ReminderRepository createRepository(TalvevikApplication this$0) {
+        return new ReminderRepository(this$0.getDatabase().talvevikDao());
     }
 
     @l_2
@@ -74,8 +74,8 @@ public final class TalvevikApplication extends Application {
     }
 
     @l_2
-    public final TalvevikRepository getReminderRepository() {
-        return (TalvevikRepository) this.reminderRepository$delegate.getValue();
+    public final ReminderRepository getReminderRepository() {
+        return (ReminderRepository) this.reminderRepository$delegate.getValue();
     }
 
     @Override // android.app.Application

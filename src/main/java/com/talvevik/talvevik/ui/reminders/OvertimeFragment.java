@@ -22,11 +22,11 @@ import app.schedule.CalendarType;
 
 import app.utils.UtilsAd;
 
-import utils.UtilsCalendar;
+import app.utils.LunarCalendarData;
 
 import app.utils.UtilsPref;
 
-import ui.reminders.CalendarDay;
+import ui.reminders.DayItem;
 
 import ui.reminders.WeekdayAdapter;
 
@@ -139,7 +139,7 @@ public final class OvertimeFragment extends Fragment {
                 @Override
                 public void onDateConfirmed(LocalDate localDate) {
                     Intrinsics.checkNotNullParameter(localDate, "localDate");
-                    CalendarDay calendarDay = new CalendarDay(localDate, CalendarType.Gregorian, DayOfWeek.MONDAY, false);
+                    DayItem calendarDay = new DayItem(localDate, CalendarType.Gregorian, DayOfWeek.MONDAY, false);
                     if (!getAdapter(fragment).containsItem(calendarDay)) {
                         getAdapter(fragment).addItem(calendarDay);
                         // Sorting after each add keeps the list ordered, since addItem appends at
@@ -151,7 +151,7 @@ public final class OvertimeFragment extends Fragment {
                 @Override
                 public void onDateAdded(LocalDate localDate) {
                     Intrinsics.checkNotNullParameter(localDate, "localDate");
-                    CalendarDay calendarDay = new CalendarDay(localDate, CalendarType.Gregorian, DayOfWeek.MONDAY, false);
+                    DayItem calendarDay = new DayItem(localDate, CalendarType.Gregorian, DayOfWeek.MONDAY, false);
                     if (!getAdapter(fragment).containsItem(calendarDay)) {
                         getAdapter(fragment).addItem(calendarDay);
                         getAdapter(fragment).sortItems();
@@ -166,21 +166,21 @@ public final class OvertimeFragment extends Fragment {
             LocalDate now = LocalDate.now();
             Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             // The Chinese picker opens on today's date, converted from the local Gregorian date.
-            ChineseCalendar today = UtilsCalendar.Companion.fromLocalDate(now);
+            ChineseCalendar today = LunarCalendarData.Companion.fromLocalDate(now);
             Context context = fragment.requireContext();
 
             ChineseDatePickerDialog.ChineseDatePickerDialogListener chineseDatePickerDialogListener = new ChineseDatePickerDialog.ChineseDatePickerDialogListener() {
                 @Override
                 public void onDateConfirmed(ChineseCalendar chineseCalendar) {
                     Intrinsics.checkNotNullParameter(chineseCalendar, "chineseCalendar");
-                    CalendarDay.Companion companion = CalendarDay.Companion;
+                    DayItem.Companion companion = DayItem.Companion;
                     // A Chinese date is converted to its Gregorian LocalDate before storing;
                     // CalendarType.Chinese records which picker produced it, so two entries for
-                    // the same day but different types may both be present if CalendarDay equality
+                    // the same day but different types may both be present if DayItem equality
                     // includes the type.
-                    LocalDate localDate = UtilsCalendar.Companion.toLocalDateTime(chineseCalendar).toLocalDate();
+                    LocalDate localDate = LunarCalendarData.Companion.toLocalDateTime(chineseCalendar).toLocalDate();
                     Intrinsics.checkNotNull(localDate);
-                    CalendarDay calendarDay = new CalendarDay(localDate, CalendarType.Chinese, DayOfWeek.MONDAY, false);
+                    DayItem calendarDay = new DayItem(localDate, CalendarType.Chinese, DayOfWeek.MONDAY, false);
                     if (!getAdapter(fragment).containsItem(calendarDay)) {
                         getAdapter(fragment).addItem(calendarDay);
                         getAdapter(fragment).sortItems();
@@ -190,10 +190,10 @@ public final class OvertimeFragment extends Fragment {
                 @Override
                 public void onDateAdded(ChineseCalendar chineseCalendar) {
                     Intrinsics.checkNotNullParameter(chineseCalendar, "chineseCalendar");
-                    CalendarDay.Companion companion = CalendarDay.Companion;
-                    LocalDate localDate = UtilsCalendar.Companion.toLocalDateTime(chineseCalendar).toLocalDate();
+                    DayItem.Companion companion = DayItem.Companion;
+                    LocalDate localDate = LunarCalendarData.Companion.toLocalDateTime(chineseCalendar).toLocalDate();
                     Intrinsics.checkNotNull(localDate);
-                    CalendarDay calendarDay = new CalendarDay(localDate, CalendarType.Chinese, DayOfWeek.MONDAY, false);
+                    DayItem calendarDay = new DayItem(localDate, CalendarType.Chinese, DayOfWeek.MONDAY, false);
                     if (!getAdapter(fragment).containsItem(calendarDay)) {
                         getAdapter(fragment).addItem(calendarDay);
                         getAdapter(fragment).sortItems();

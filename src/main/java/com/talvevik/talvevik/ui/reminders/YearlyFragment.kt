@@ -28,11 +28,11 @@ import dialog.IntervalUnitDialog
 import app.calendar.picker.MonthDayPickerDialog
 import app.reminder.data.Advance
 import app.schedule.CalendarType
-import schedule.DayOrWeek
+import app.schedule.DefaultSchedules as DayOrWeek
 import app.schedule.Schedule
 import app.schedule.YearlySchedule
 import app.timepicker.TimePickerDialog
-import app.utils.LunarUtils
+import app.utils.LunarCalendarData.Companion as LunarUtils
 import app.utils.TimeZoneFormat
 import app.utils.Utils
 import app.utils.UtilsAd
