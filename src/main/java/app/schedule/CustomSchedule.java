@@ -38,8 +38,6 @@ import app.serializers.time.ZonedDateTimeSerializer;
 import app.utils.TimeZoneFormat;
 import app.utils.UtilsDateTime;
 
-import outline.StringConcat;
-
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -61,7 +59,7 @@ public final class CustomSchedule extends Schedule {
    @JvmField
    public static final KSerializer<Object>[] $childSerializers;
    @NotNull
-   public List<ScheduleEntry> entries;
+   public List<CustomDate> entries;
    public int interval;
    @NotNull
    public Advance intervalUnit;
@@ -124,7 +122,7 @@ public final class CustomSchedule extends Schedule {
    static {
       KSerializer<CalendarType> calendarTypeSerializer = CalendarType.Companion.serializer();
       Advance.Companion advanceCompanion = Advance.Companion;
-      $childSerializers = new KSerializer[]{calendarTypeSerializer, null, null, null, null, advanceCompanion.serializer(), null, null, null, null, (new ArrayListSerializer(ScheduleEntry.Serializer.INSTANCE)), null, advanceCompanion.serializer(), null};
+      $childSerializers = new KSerializer[]{calendarTypeSerializer, null, null, null, null, advanceCompanion.serializer(), null, null, null, null, (new ArrayListSerializer(CustomDate.Companion.serializer())), null, advanceCompanion.serializer(), null};
    }
 
    @JvmStatic
@@ -162,11 +160,11 @@ public final class CustomSchedule extends Schedule {
    // the last entry plus the interval. For example, a start of 09:00 with entries [+30 Minute, +1
    // Hour] and an interval of 2 Hour stamps 09:30 and 10:30, and baseTime becomes 12:30.
    public final void advanceBaseTime() {
-      ZonedDateTime time = this.startDateTime;
+      ZonedDateTime time = this.getStartDateTime();
 
       // Each offset is added to the previous result, so month clamping carries forward: Jan 31 + 1
       // Month gives Feb 28 (or 29), and a further + 1 Month gives Mar 28.
-      for (ScheduleEntry element : this.entries) {
+      for (CustomDate element : this.entries) {
          switch (element.unit) {
             case Year:
                time = time.plusYears((long)element.amount);
@@ -194,7 +192,7 @@ public final class CustomSchedule extends Schedule {
                throw new NoWhenBranchMatchedException();
          }
 
-         element.setTime(time);
+         element.time = time;
       }
 
       switch (this.intervalUnit) {
@@ -233,11 +231,11 @@ public final class CustomSchedule extends Schedule {
       CustomSchedule sched = new CustomSchedule();
       this.copyTo((Schedule)sched);
       List srcEntries = this.entries;
-      // A new list, sized to the source, with each entry passed through ScheduleEntry.copy.
+      // A new list, sized to the source, with each entry passed through CustomDate.duplicate.
       Collection $this$mapTo$iv$iv = (Collection)((List)(new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(srcEntries, 10))));
 
-      for(ScheduleEntry it : (Iterable<ScheduleEntry>)srcEntries) {
-         $this$mapTo$iv$iv.add(it.copy());
+      for(CustomDate it : (Iterable<CustomDate>)srcEntries) {
+         $this$mapTo$iv$iv.add(it.duplicate());
       }
 
       sched.entries = CollectionsKt___CollectionsKt.toList((Collection)$this$mapTo$iv$iv);
@@ -254,7 +252,7 @@ public final class CustomSchedule extends Schedule {
       ZonedDateTime result;
       // With no entries, the last entry time falls back to startDateTime.
       if (this.entries.size() == 0) {
-         result = this.startDateTime;
+         result = this.getStartDateTime();
       } else {
          result = CollectionsKt___CollectionsKt.last(this.entries).time;
       }
@@ -277,7 +275,7 @@ public final class CustomSchedule extends Schedule {
    }
 
    @NotNull
-   public final List<ScheduleEntry> getEntries() {
+   public final List<CustomDate> getEntries() {
       return this.entries;
    }
 
@@ -285,9 +283,9 @@ public final class CustomSchedule extends Schedule {
    public final ZonedDateTime getTimeAtIndex(int index) {
       ZonedDateTime result;
       if (index == 0) {
-         result = this.startDateTime;
+         result = this.getStartDateTime();
       } else {
-         result = ((ScheduleEntry)this.entries.get(index - 1)).time;
+         result = ((CustomDate)this.entries.get(index - 1)).time;
       }
 
       return result;
@@ -355,7 +353,7 @@ public final class CustomSchedule extends Schedule {
       this.interval = interval;
    }
 
-   public final void setEntries(@NotNull List<ScheduleEntry> entries) {
+   public final void setEntries(@NotNull List<CustomDate> entries) {
       Intrinsics.checkNotNullParameter(entries, "<set-?>");
       this.entries = entries;
    }
@@ -364,13 +362,13 @@ public final class CustomSchedule extends Schedule {
    @NotNull
    public String formatFull(@NotNull Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      String zoneName = TimeZoneFormat.Companion.getLongName(this.zoneIdString);
+      String zoneName = TimeZoneFormat.Companion.formatZoneName(this.getZoneIdString());
       String text = "{";
 
       // Every entry is followed by a comma and the interval closes the braces. Entries [15 Minute]
       // with an interval of 2 Hour give "{15" + label + ",2" + label + "}, " followed by the long
       // zone name.
-      for (ScheduleEntry it : this.entries) {
+      for (CustomDate it : this.entries) {
          text = text + "" + it.amount + it.unit.getLabel() + ",";
       }
 
@@ -384,13 +382,13 @@ public final class CustomSchedule extends Schedule {
       Intrinsics.checkNotNullParameter(context, "context");
       String text = "{";
 
-      for (ScheduleEntry it : this.entries) {
+      for (CustomDate it : this.entries) {
          text = text + "" + it.amount + it.unit.getLabel() + ",";
       }
 
       text = text + "" + this.interval + this.intervalUnit.getLabel() + "}";
       // Same braces as formatFull, but with the short zone name.
-      return StringConcat.concat(text, ", ", TimeZoneFormat.Companion.getShortName(this.zoneIdString));
+      return text + ", " + TimeZoneFormat.Companion.formatZoneShortName(this.getZoneIdString());
    }
 
    @Override
@@ -398,11 +396,11 @@ public final class CustomSchedule extends Schedule {
    public ZonedDateTime nextOccurrence(@NotNull ZonedDateTime fromSomeDate) {
       Intrinsics.checkNotNullParameter(fromSomeDate, "fromSomeDate");
       // Earlier dates are clamped, so the result never precedes startDateTime.
-      if (fromSomeDate.compareTo(this.startDateTime) < 0) {
-         fromSomeDate = this.startDateTime;
+      if (fromSomeDate.compareTo(this.getStartDateTime()) < 0) {
+         fromSomeDate = this.getStartDateTime();
       }
 
-      ZonedDateTime nextDateTime = this.startDateTime;
+      ZonedDateTime nextDateTime = this.getStartDateTime();
       // When startDateTime already qualifies, the loop is skipped and startDateTime is the
       // candidate.
       boolean foundMatch = !nextDateTime.isBefore(fromSomeDate);
@@ -411,14 +409,14 @@ public final class CustomSchedule extends Schedule {
       while (!foundMatch) {
          // While startDateTime lies in the past, each pass moves it to the current cycle start and
          // rebuilds entry times and baseTime, so a call changes this schedule.
-         if (this.startDateTime.isBefore(now)) {
+         if (this.getStartDateTime().isBefore(now)) {
             this.setStartDateTime(nextDateTime);
             this.advanceBaseTime();
          }
 
          // Offsets accumulate within the pass; the first qualifying point stops it, and the
          // remaining entries are not applied.
-         for (ScheduleEntry element : this.entries) {
+         for (CustomDate element : this.entries) {
             switch (element.unit) {
                case Year:
                   nextDateTime = nextDateTime.plusYears((long)element.amount);
@@ -487,12 +485,12 @@ public final class CustomSchedule extends Schedule {
       }
 
       // Only a time later than endDateTime is rejected; a time equal to it is still returned.
-      if (nextDateTime.compareTo(this.endDateTime) > 0) {
+      if (nextDateTime.compareTo(this.getEndDateTime()) > 0) {
          return null;
       }
 
       // Skip holidays and weekends unless reminders are wanted on them
-      if (!this.remindMeOnHoliday && UtilsDateTime.Companion.isHoliday(nextDateTime) || !this.remindMeOnWeekend && UtilsDateTime.Companion.isWeekend(nextDateTime)) {
+      if (!this.getRemindMeOnHoliday() && UtilsDateTime.Companion.isHoliday(nextDateTime) || !this.getRemindMeOnWeekend() && UtilsDateTime.Companion.isWeekend(nextDateTime)) {
          // Searching from one second later keeps the skipped instant from being returned again.
          // Each skipped candidate adds one level of recursion.
          ZonedDateTime later = nextDateTime.plusSeconds(1L);
