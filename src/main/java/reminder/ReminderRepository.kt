@@ -7,8 +7,6 @@ import androidx.lifecycle.LiveData
 
 import logging.Logger
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Only insertReminders catches exceptions; every other call lets DAO failures reach the caller.
@@ -81,19 +79,3 @@ class ReminderRepository(private val talvevikDao: ReminderDao) {
 
 }
 
-// ReminderDao is a Java interface whose writes take the Continuation themselves; these let
-// coroutines call them as suspend functions.
-@Suppress("UNCHECKED_CAST")
-private suspend inline fun <T> awaitDao(crossinline call: (Continuation<T>) -> Any?): T =
-    suspendCoroutineUninterceptedOrReturn { call(it) }
-
-suspend fun ReminderDao.dismissReminder(reminder: Reminder, context: Context): Unit = awaitDao { dismissReminder(reminder, context, it) }
-suspend fun ReminderDao.insertReminder(reminder: Reminder): Long = awaitDao { insertReminder(reminder, it) }
-suspend fun ReminderDao.insertReminders(list: List<Reminder>): List<Long> = awaitDao { insertReminders(list, it) }
-suspend fun ReminderDao.insertRingLog(ringLog: RingLog): Long = awaitDao { insertRingLog(ringLog, it) }
-suspend fun ReminderDao.insertRingLogs(list: List<RingLog>): List<Long> = awaitDao { insertRingLogs(list, it) }
-suspend fun ReminderDao.deleteReminder(reminder: Reminder): Unit = awaitDao { deleteReminder(reminder, it) }
-suspend fun ReminderDao.updateReminder(reminder: Reminder): Unit = awaitDao { updateReminder(reminder, it) }
-suspend fun ReminderDao.updateReminders(list: List<Reminder>): Unit = awaitDao { updateReminders(list, it) }
-suspend fun ReminderDao.updateRingLog(ringLog: RingLog): Unit = awaitDao { updateRingLog(ringLog, it) }
-suspend fun ReminderDao.deleteRingLogs(list: List<RingLog>): Unit = awaitDao { deleteRingLogs(list, it) }

@@ -1,7 +1,7 @@
 package app.schedule
 
 import app.reminder.data.Advance
-import app.serializers.time.ZonedDateTimeSerializer
+import app.serializers.time.ZonedDateTimeKSerializer as ZonedDateTimeSerializer
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 

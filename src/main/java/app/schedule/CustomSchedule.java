@@ -6,8 +6,7 @@ import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -73,7 +72,19 @@ public final class CustomSchedule extends Schedule {
    // same defaults as the no-arg constructor, which must stay equal to the values write$Self
    // leaves out.
    public CustomSchedule(int seen0, CalendarType calendarType, String zoneIdString, ZonedDateTime startDateTime, ZonedDateTime endDateTime, int advance, Advance advanceIntervalUnit, ZonedDateTime nextRingTime, ZonedDateTime lastRingTime, boolean remindMeOnHoliday, boolean remindMeOnWeekend, List entries, int interval, Advance intervalUnit, ZonedDateTime baseTime, SerializationConstructorMarker serializationConstructorMarker) {
-      super(seen0, calendarType, zoneIdString, startDateTime, endDateTime, advance, advanceIntervalUnit, nextRingTime, lastRingTime, remindMeOnHoliday, remindMeOnWeekend, serializationConstructorMarker);
+      // Schedule's own deserializing constructor is synthetic and out of javac's reach, so its
+      // elements 0–9 are set here; absent ones keep Schedule's defaults.
+      super();
+      if ((seen0 & 1) != 0) this.setCalendarType(calendarType);
+      if ((seen0 & 2) != 0) this.setZoneIdString(zoneIdString);
+      if ((seen0 & 4) != 0) this.setStartDateTime(startDateTime);
+      if ((seen0 & 8) != 0) this.setEndDateTime(endDateTime);
+      if ((seen0 & 16) != 0) this.setAdvance(advance);
+      if ((seen0 & 32) != 0) this.setAdvanceIntervalUnit(advanceIntervalUnit);
+      if ((seen0 & 64) != 0) this.setNextRingTime(nextRingTime);
+      if ((seen0 & 128) != 0) this.setLastRingTime(lastRingTime);
+      if ((seen0 & 256) != 0) this.setRemindMeOnHoliday(remindMeOnHoliday);
+      if ((seen0 & 512) != 0) this.setRemindMeOnWeekend(remindMeOnWeekend);
       if ((seen0 & 1024) == 0) {
          this.entries = (List)(new ArrayList());
       } else {
@@ -127,9 +138,19 @@ public final class CustomSchedule extends Schedule {
 
    @JvmStatic
    public static final void write$Self(CustomSchedule $self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      // The parent writes elements 0–9 first, so the indices here continue at 10.
-      Schedule.write$Self($self, output, serialDesc);
+      // The parent's elements 0–9 come first, so the indices here continue at 10. Schedule's own
+      // write$Self is synthetic and out of javac's reach, so they are written here.
       KSerializer<Object>[] childSerializers = CustomSchedule.$childSerializers;
+      output.encodeSerializableElement(serialDesc, 0, childSerializers[0], $self.getCalendarType());
+      output.encodeStringElement(serialDesc, 1, $self.getZoneIdString());
+      output.encodeSerializableElement(serialDesc, 2, ZonedDateTimeSerializer.INSTANCE, $self.getStartDateTime());
+      output.encodeSerializableElement(serialDesc, 3, ZonedDateTimeSerializer.INSTANCE, $self.getEndDateTime());
+      output.encodeIntElement(serialDesc, 4, $self.getAdvance());
+      output.encodeSerializableElement(serialDesc, 5, childSerializers[5], $self.getAdvanceIntervalUnit());
+      output.encodeNullableSerializableElement(serialDesc, 6, ZonedDateTimeSerializer.INSTANCE, $self.getNextRingTime());
+      output.encodeNullableSerializableElement(serialDesc, 7, ZonedDateTimeSerializer.INSTANCE, $self.getLastRingTime());
+      output.encodeBooleanElement(serialDesc, 8, $self.getRemindMeOnHoliday());
+      output.encodeBooleanElement(serialDesc, 9, $self.getRemindMeOnWeekend());
       // A value equal to its default is left out unless the format asks for defaults. On decode,
       // the missing seen bit restores that same default.
       if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual($self.entries, new ArrayList())) {
@@ -232,13 +253,13 @@ public final class CustomSchedule extends Schedule {
       this.copyTo((Schedule)sched);
       List srcEntries = this.entries;
       // A new list, sized to the source, with each entry passed through CustomDate.duplicate.
-      Collection $this$mapTo$iv$iv = (Collection)((List)(new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(srcEntries, 10))));
+      Collection $this$mapTo$iv$iv = (Collection)((List)(new ArrayList(CollectionsKt.collectionSizeOrDefault(srcEntries, 10))));
 
       for(CustomDate it : (Iterable<CustomDate>)srcEntries) {
          $this$mapTo$iv$iv.add(it.duplicate());
       }
 
-      sched.entries = CollectionsKt___CollectionsKt.toList((Collection)$this$mapTo$iv$iv);
+      sched.entries = CollectionsKt.toList((Collection)$this$mapTo$iv$iv);
       sched.interval = this.interval;
       sched.intervalUnit = this.intervalUnit;
       // ZonedDateTime is immutable and Advance is an enum, so both schedules can hold the same
@@ -254,7 +275,7 @@ public final class CustomSchedule extends Schedule {
       if (this.entries.size() == 0) {
          result = this.getStartDateTime();
       } else {
-         result = CollectionsKt___CollectionsKt.last(this.entries).time;
+         result = CollectionsKt.last(this.entries).time;
       }
 
       return result;

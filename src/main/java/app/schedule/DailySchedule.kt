@@ -1,7 +1,7 @@
 package app.schedule
 
 import android.content.Context
-import app.serializers.time.LocalTimeSerializer
+import app.serializers.time.LocalTimeKSerializer as LocalTimeSerializer
 import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import com.talvevik.talvevik.R

@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.serializers.time.LocalTimeSerializer
+import app.serializers.time.LocalTimeKSerializer as LocalTimeSerializer
 import app.utils.LunarCalendarData
 import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.UtilsDateTime.Companion as UtilsDateTime

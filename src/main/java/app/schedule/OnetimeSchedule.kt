@@ -3,7 +3,7 @@ package app.schedule
 import android.content.Context
 import android.icu.util.ChineseCalendar
 
-import app.serializers.time.ZonedDateTimeSerializer
+import app.serializers.time.ZonedDateTimeKSerializer as ZonedDateTimeSerializer
 import app.utils.LunarCalendarData
 import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 

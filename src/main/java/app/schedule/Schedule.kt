@@ -9,7 +9,7 @@ import android.icu.util.ChineseCalendar
 import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
-import app.serializers.time.ZonedDateTimeSerializer
+import app.serializers.time.ZonedDateTimeKSerializer as ZonedDateTimeSerializer
 import app.utils.UtilsDateTime.Companion as UtilsDateTime
 
 import kotlinx.serialization.Serializable

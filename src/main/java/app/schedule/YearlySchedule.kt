@@ -2,7 +2,7 @@ package app.schedule
 
 import android.content.Context
 import android.icu.util.ChineseCalendar
-import app.serializers.time.LocalTimeSerializer
+import app.serializers.time.LocalTimeKSerializer as LocalTimeSerializer
 import app.utils.LunarCalendarData
 import app.utils.TimeZoneFormat.Companion as TimeZoneFormat
 import app.utils.UtilsDateTime.Companion as UtilsDateTime
@@ -183,7 +183,7 @@ class YearlySchedule : Schedule() {
         } else {
             // In weekday mode someMonth is read as a plain month number.
             val prelimCandidate = prelimBase.withMonth(someMonth.toInt())
-            val monthCandidate = UtilsDateTime.nthDayOfMonth(prelimCandidate, ordinal, dayOfWeek)
+            val monthCandidate = UtilsDateTime.nthDayOfMonth(prelimCandidate, ordinal, dayOfWeek)!!
             val y = ChronoUnit.YEARS.between(
                 monthCandidate.toLocalDate(),
                 from.toLocalDate()

@@ -1,6 +1,6 @@
 package app.util;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Combines two values into a new value of the first type.
@@ -10,5 +10,5 @@ public interface Combiner<TInput, TResult> {
     /**
      * Combines the accumulated value with a result.
      */
-    @Q_2 TInput combine(TInput accumulator, TResult result);
+    @Nullable TInput combine(TInput accumulator, TResult result);
 }

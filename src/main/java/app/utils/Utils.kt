@@ -179,7 +179,7 @@ class Utils {
             }
         }
 
-        fun showMultiChoiceDialog(
+        fun showOptionsDialog(
             title: String,
             isFirstOptionSelected: Boolean,
             isSecondOptionSelected: Boolean,

@@ -2,15 +2,14 @@ package app.utils;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import com.talvevik.talvevik.R;
 
@@ -156,24 +155,24 @@ public final class UtilsPref {
             SharedPreferences sp = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
             String key = context.getString(R.string.pref_key_weekend);
             // With no stored set, days 6 and 7 are used.
-            Set<String> defaultValue = ArraysKt___ArraysKt.mz(new String[]{"6", "7"});
+            Set<String> defaultValue = ArraysKt.toSet(new String[]{"6", "7"});
             Set<String> stringDays = sp.getStringSet(key, defaultValue);
             Set<Integer> result;
             if (stringDays != null) {
-                Collection<Integer> days = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(stringDays, 10));
+                Collection<Integer> days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringDays, 10));
 
                 for (String day : stringDays) {
                     days.add(Integer.parseInt(day));
                 }
 
-                result = CollectionsKt___CollectionsKt.a6(days);
+                result = CollectionsKt.toSet(days);
             } else {
                 result = null;
             }
 
             // Falls back to the same 6 and 7 when the stored set reads as null.
             if (result == null) {
-                result = ArraysKt___ArraysKt.mz(new Integer[]{6, 7});
+                result = ArraysKt.toSet(new Integer[]{6, 7});
             }
 
             return result;
@@ -200,7 +199,7 @@ public final class UtilsPref {
                 holidays = EmptyList.INSTANCE;
             }
 
-            return CollectionsKt___CollectionsKt.Y5(CollectionsKt___CollectionsKt.q5(holidays));
+            return CollectionsKt.toMutableList(CollectionsKt.sorted(holidays));
         }
 
         /**
@@ -228,7 +227,7 @@ public final class UtilsPref {
                 overtimes = EmptyList.INSTANCE;
             }
 
-            return CollectionsKt___CollectionsKt.Y5(CollectionsKt___CollectionsKt.q5(overtimes));
+            return CollectionsKt.toMutableList(CollectionsKt.sorted(overtimes));
         }
 
         /**

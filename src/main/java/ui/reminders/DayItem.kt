@@ -1,7 +1,7 @@
 package ui.reminders
 
 import app.schedule.CalendarType
-import app.serializers.time.LocalDateSerializer
+import app.serializers.time.LocalDateKSerializer as LocalDateSerializer
 import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.serialization.Serializable

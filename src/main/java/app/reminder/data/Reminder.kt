@@ -16,6 +16,7 @@ import app.schedule.YearlySchedule
 import app.utils.UtilsFile
 import java.io.File
 import java.time.ZonedDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Entity
@@ -33,7 +34,7 @@ class Reminder {
     @JvmField var weeklySchedule: WeeklySchedule? = null
     @JvmField var monthlySchedule: MonthlySchedule? = null
     @JvmField var yearlySchedule: YearlySchedule? = null
-    @JvmField var customSchedule: CustomSchedule? = null
+    @Contextual @JvmField var customSchedule: CustomSchedule? = null
 
     @JvmField var title: String = ""
     @JvmField var voiceFileName: String? = null

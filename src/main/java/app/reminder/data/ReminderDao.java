@@ -75,11 +75,9 @@ public interface ReminderDao {
      * returned row id is -1.
      */
     @Insert(onConflict = 5)
-    @Nullable
     public Object insertReminder(@NotNull Reminder reminder, @NotNull Continuation<? super Long> continuation);
 
     @Insert(onConflict = 5)
-    @Nullable
     public Object insertReminders(@NotNull List<Reminder> list, @NotNull Continuation<? super List<Long>> continuation);
 
     @Delete
@@ -87,11 +85,9 @@ public interface ReminderDao {
     public Object deleteReminder(@NotNull Reminder reminder, @NotNull Continuation<? super Unit> continuation);
 
     @Insert(onConflict = 5)
-    @Nullable
     public Object insertRingLogs(@NotNull List<RingLog> list, @NotNull Continuation<? super List<Long>> continuation);
 
     @Insert(onConflict = 5)
-    @Nullable
     public Object insertRingLog(@NotNull RingLog ringLog, @NotNull Continuation<? super Long> continuation);
 
     @Update

@@ -10,9 +10,6 @@ import androidx.lifecycle.viewModelScope
 import app.reminder.data.ReminderRepository
 import app.reminder.data.Reminder
 import app.reminder.data.RingLog
-import app.reminder.data.insertReminder
-import app.reminder.data.insertRingLog
-import app.reminder.data.insertRingLogs
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
