@@ -24,9 +24,12 @@ import com.talvevik.talvevik.R
 
 class Utils {
     companion object Helpers {
-        @JvmField val helpers = this
+        @JvmField
+        val helpers: Helpers = this
 
-        /** Start-up work: makes the notification channel that AlarmService posts to. */
+        /**
+         * Start-up setup: makes the notification channel that alarm notifications post to.
+         */
         fun setup(context: Context) = createNotificationChannel2(context)
 
         /**

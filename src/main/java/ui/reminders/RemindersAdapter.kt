@@ -19,7 +19,7 @@ import dialog.ConfirmDialog
 import dialogs.CustomEditTextDialog
 import app.schedule.CustomSchedule
 import app.timepicker.TimePickerDialog
-import app.utils.UtilsDateTime
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.reminder.vm.ZoneStateViewModel
 import java.time.LocalDate
 import java.time.LocalTime
@@ -140,7 +140,7 @@ class RemindersAdapter(val remindersVm: ZoneStateViewModel) : RecyclerView.Adapt
             }
 
             //Tn=date time
-            binding.tnButton.text = "T${position + 1}=${UtilsDateTime.formatDateTime(item.customDate.dateTime)}"
+            binding.tnButton.text = "T${position + 1}=${UtilsDateTime.formatMediumDateTime(item.customDate.dateTime)}"
             binding.tnButton.setOnClickListener {
 
                 val customDate = items[position]

@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                             putExtra("app_uid", applicationInfo.uid)
                             putExtra("android.provider.extra.APP_PACKAGE", packageName)
                         }
-                        PermissionGuide.showSettingsGuide(getString(R.string.push_notification_ask_again), intent, this)
+                        PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class MainActivity : AppCompatActivity() {
                     putExtra("app_uid", applicationInfo.uid)
                     putExtra("android.provider.extra.APP_PACKAGE", packageName)
                 }
-                PermissionGuide.showSettingsGuide(getString(R.string.push_notification_ask_again), intent, this)
+                PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
             }
         }
     }
