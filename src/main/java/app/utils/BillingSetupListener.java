@@ -79,7 +79,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
 
             if (billingResult.getResponseCode() == 0) {
-                UtilsPref.Companion.setPurchased(false, context);
+                UtilsPref.Companion.savePurchased(false, context);
 
                 for (Purchase purchase : purchasesList) {
 
@@ -91,7 +91,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
                             if (purchase.getPurchaseState() == 1) {
 
-                                UtilsPref.Companion.setPurchased(true,context);
+                                UtilsPref.Companion.savePurchased(true,context);
 
                                 Logger.debug("UtilsAd: purchased lifetime_service");
                             }
@@ -156,7 +156,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                             
                             if (purchase.getPurchaseState() == 1) {
 
-                                UtilsPref.Companion.setPurchased(true,context);
+                                UtilsPref.Companion.savePurchased(true,context);
                                 
                                 Logger.debug("UtilsAd: Purchased one_year_subscription");
                                     

@@ -1,18 +1,18 @@
 package app.utils;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.X_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
-public final class PurchaseUpdateListener implements X_2 {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public PurchaseUpdateListener() {
     }
 
     @Override
-    public final void c(BillingResult billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Forwards every update, failures included. The int constructor ignores its argument.
-        BillingHelper.Companion.handleBillingResult(billingResult, purchases);
+        UtilsAd.Companion.logPurchaseFailure(billingResult, purchases);
     }
 
     public PurchaseUpdateListener(int i) {

@@ -175,7 +175,7 @@ class Utils {
             }
         }
 
-        fun showMultiChoiceDialog(
+        fun showOptionsDialog(
             title: String,
             isFirstOptionSelected: Boolean,
             isSecondOptionSelected: Boolean,

@@ -19,6 +19,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.utils.Utils
 import app.utils.UtilsFile
 import app.utils.UtilsPref
@@ -70,7 +71,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                 UtilsPref.devMode -> "$appName Dev"
                 else -> appName
             }
-            h1("$displayName $versionName")
+            summary = "$displayName $versionName"
             setOnPreferenceClickListener { openAbout(it) }
         }
         findPreference<Preference>(getString(R.string.pref_key_send_log))?.setOnPreferenceClickListener {
@@ -190,6 +191,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                         requireContext()
                     )
 
+                    withContext(Dispatchers.Main) {
                     // Dismiss the progress dialog
                     progressDialog.dismiss()
                     // A null file means the export did not produce an archive.
@@ -207,6 +209,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                         parentFragmentManager,
                         null
                     )
+                    }
                 }
             }
         }

@@ -25,10 +25,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.Logger
-import p1.q_2
+import androidx.fragment.app.Fragment
+import com.google.android.gms.common.GoogleApiAvailability
 import app.utils.UtilsPref
 
-class PurchaseFragment : q_2() {
+class PurchaseFragment : Fragment() {
     // View binding
     private var _binding: DonateBinding? = null
     
@@ -59,11 +60,11 @@ class PurchaseFragment : q_2() {
         onPurchasesUpdated(billingResult, purchases)
     }
     
-    override fun U0(savedInstanceState: Bundle?) {
-        super.U0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
     
-    override fun Y0(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -82,11 +83,11 @@ class PurchaseFragment : q_2() {
         return binding.root
     }
     
-    override fun t1(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         
         // Google Play Services
-        val googleApi = z5.h_2.x()
-        val result = googleApi.j(b2())
+        val googleApi = GoogleApiAvailability.getInstance()
+        val result = googleApi.isGooglePlayServicesAvailable(requireContext())
         // 0: Play services available
         if (result != 0) {
             Logger.debug("Google Play services not available")
@@ -98,29 +99,29 @@ class PurchaseFragment : q_2() {
             .enableOneTimeProducts()
             .build()
         
-        billingClient = BillingClient.newBuilder(b2())
+        billingClient = BillingClient.newBuilder(requireContext())
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases(purchaseParams)
             .build()
         
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                B()?.runOnUiThread {
+                activity?.runOnUiThread {
                     binding.progressBar.visibility = View.GONE
                     binding.infoImageView.visibility = View.VISIBLE
                 }
                 
                 if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                    val errorMessage = l0(R.string.billing_connection_failed) + ": ${billingResult.debugMessage}"
-                    B()?.runOnUiThread {
-                        Toast.makeText(H(), errorMessage, Toast.LENGTH_LONG).show()
+                    val errorMessage = getString(R.string.billing_connection_failed) + ": ${billingResult.debugMessage}"
+                    activity?.runOnUiThread {
+                        Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
                         binding.descriptionTextView.text = errorMessage
                         Logger.error(errorMessage)
                     }
                 } else {
                     Logger.debug("BillingClient connected")
-                    B()?.runOnUiThread {
-                        binding.descriptionTextView.text = l0(R.string.billing_connected)
+                    activity?.runOnUiThread {
+                        binding.descriptionTextView.text = getString(R.string.billing_connected)
                     }
                     
                     checkSubscriptionSupport()
@@ -216,7 +217,7 @@ class PurchaseFragment : q_2() {
     private fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
         binding.infoImageView.visibility = View.GONE
-        binding.descriptionTextView.text = l0(R.string.loading)
+        binding.descriptionTextView.text = getString(R.string.loading)
     }
     
     /**
@@ -229,7 +230,7 @@ class PurchaseFragment : q_2() {
     
     private fun showError(message: String) {
         binding.descriptionTextView.text = message
-        Toast.makeText(B(), message, Toast.LENGTH_LONG).show()
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
     }
     
     /**
@@ -259,7 +260,7 @@ class PurchaseFragment : q_2() {
             ?.formattedPrice ?: "--"
         binding.donate100PriceTextView.text = donate100Price
         
-        binding.descriptionTextView.text = l0(R.string.products_loaded)
+        binding.descriptionTextView.text = getString(R.string.products_loaded)
     }
     
     /**
@@ -267,7 +268,7 @@ class PurchaseFragment : q_2() {
      */
     private suspend fun queryProducts() {
         // Update UI to show loading
-        B()?.runOnUiThread {
+        activity?.runOnUiThread {
             showLoading()
         }
         
@@ -295,14 +296,14 @@ class PurchaseFragment : q_2() {
                 // Display subscription price
                 val subscriptionOffer = subscriptionProduct?.subscriptionOfferDetails?.firstOrNull()
                 val subscriptionPrice = subscriptionOffer?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "--"
-                B()?.runOnUiThread { updateSubscriptionPrice(subscriptionPrice) }
+                activity?.runOnUiThread { updateSubscriptionPrice(subscriptionPrice) }
             } else {
-                val errorMessage = l0(R.string.product_query_failed)
-                B()?.runOnUiThread { showError(errorMessage) }
+                val errorMessage = getString(R.string.product_query_failed)
+                activity?.runOnUiThread { showError(errorMessage) }
             }
         } else {
-            val errorMessage = l0(R.string.product_query_failed) + ": ${subscriptionProductDetailsResult.billingResult.debugMessage}"
-            B()?.runOnUiThread { showError(errorMessage) }
+            val errorMessage = getString(R.string.product_query_failed) + ": ${subscriptionProductDetailsResult.billingResult.debugMessage}"
+            activity?.runOnUiThread { showError(errorMessage) }
         }
         
         // Query In-App Products
@@ -342,21 +343,21 @@ class PurchaseFragment : q_2() {
                 donate50Product = productDetails.find { it.productId == productDonate50 }
                 donate100Product = productDetails.find { it.productId == productDonate100 }
                 
-                B()?.runOnUiThread { updateDonationPrices() }
+                activity?.runOnUiThread { updateDonationPrices() }
             } else {
-                val errorMessage = l0(R.string.product_query_failed)
-                B()?.runOnUiThread { showError(errorMessage) }
+                val errorMessage = getString(R.string.product_query_failed)
+                activity?.runOnUiThread { showError(errorMessage) }
             }
             
             // Query purchases after getting product details
             queryInAppPurchases()
         } else {
-            val errorMessage = l0(R.string.product_query_failed) + ": ${inAppProductDetailsResult.billingResult.debugMessage}"
-            B()?.runOnUiThread { showError(errorMessage) }
+            val errorMessage = getString(R.string.product_query_failed) + ": ${inAppProductDetailsResult.billingResult.debugMessage}"
+            activity?.runOnUiThread { showError(errorMessage) }
         }
         
         // Update UI to show content
-        B()?.runOnUiThread {  showContent() }
+        activity?.runOnUiThread {  showContent() }
     }
     
     private fun launchPurchaseFlow(productDetails: ProductDetails) {
@@ -371,7 +372,7 @@ class PurchaseFragment : q_2() {
             )
             .build()
         
-        billingClient.launchBillingFlow(Z1(), billingFlowParams)
+        billingClient.launchBillingFlow(requireActivity(), billingFlowParams)
     }
     private fun launchSubscriptionUpdateFlow(product: ProductDetails) {
         val offerToken = product.subscriptionOfferDetails?.firstOrNull()?.offerToken ?: return
@@ -389,7 +390,7 @@ class PurchaseFragment : q_2() {
             .build()
         
         // Launch the billing flow
-        billingClient.launchBillingFlow(Z1(), billingFlowParams)
+        billingClient.launchBillingFlow(requireActivity(), billingFlowParams)
     }
     
     /**
@@ -429,23 +430,23 @@ class PurchaseFragment : q_2() {
         if (acknowledgeBillingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             when (productId) {
                 productSubscription -> {
-                    B()?.runOnUiThread { showSubscriptionPurchased() }
+                    activity?.runOnUiThread { showSubscriptionPurchased() }
                 }
                 productLifetime -> {
-                    B()?.runOnUiThread { showLifetimePurchased() }
+                    activity?.runOnUiThread { showLifetimePurchased() }
                 }
                 productDonate50 -> {
                     // consume product
                     consumePurchase(purchase)
     
-                    UtilsPref.setPurchased(true, b2())
+                    UtilsPref.savePurchased(true, requireContext())
                     Logger.info("PurchaseFragment: purchased donate_50 or donate_100")
                 }
                 productDonate100 -> {
                     // consume product
                     consumePurchase(purchase)
     
-                    UtilsPref.setPurchased(true, b2())
+                    UtilsPref.savePurchased(true, requireContext())
                     Logger.info("PurchaseFragment: purchased donate_50 or donate_100")
                 }
                 else -> {
@@ -459,14 +460,14 @@ class PurchaseFragment : q_2() {
     }
     
     private fun showSubscriptionPurchased() {
-        binding.oneYearBuyButton.text = l0(R.string.purchased)
-        UtilsPref.setPurchased(true, b2())
+        binding.oneYearBuyButton.text = getString(R.string.purchased)
+        UtilsPref.savePurchased(true, requireContext())
         Logger.info("PurchaseFragment: purchased ${productSubscription}")
     }
     
     private fun showLifetimePurchased() {
-        binding.lifetimeBuyButton.text = l0(R.string.purchased)
-        UtilsPref.setPurchased(true, b2())
+        binding.lifetimeBuyButton.text = getString(R.string.purchased)
+        UtilsPref.savePurchased(true, requireContext())
         Logger.info("PurchaseFragment: purchased ${productLifetime}")
     }
     
@@ -482,7 +483,7 @@ class PurchaseFragment : q_2() {
     
     private fun onPurchasesQueried(result: BillingResult, purchases: List<Purchase>) {
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            UtilsPref.setPurchased(false, b2())
+            UtilsPref.savePurchased(false, requireContext())
             
             for (purchase in purchases) {
                 val productId = purchase.products[0]
@@ -490,7 +491,7 @@ class PurchaseFragment : q_2() {
                 when (productId) {
                     productLifetime -> {
                         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                            B()?.runOnUiThread {
+                            activity?.runOnUiThread {
                                 onLifetimeAcknowledged()
                             }
                         }
@@ -520,8 +521,8 @@ class PurchaseFragment : q_2() {
     }
     
     private fun onLifetimeAcknowledged() {
-        binding.lifetimeBuyButton.text = l0(R.string.purchased)
-        UtilsPref.setPurchased(true, b2())
+        binding.lifetimeBuyButton.text = getString(R.string.purchased)
+        UtilsPref.savePurchased(true, requireContext())
         Logger.info("PurchaseFragment: purchased ${productLifetime}")
     }
     
@@ -533,7 +534,7 @@ class PurchaseFragment : q_2() {
                     purchase.products[0] == productSubscription &&
                     purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
-                    B()?.runOnUiThread { showSubscriptionPurchasedMessage() }
+                    activity?.runOnUiThread { showSubscriptionPurchasedMessage() }
                 }
             }
         } else {
@@ -542,8 +543,8 @@ class PurchaseFragment : q_2() {
     }
     
     private fun showSubscriptionPurchasedMessage() {
-        binding.oneYearBuyButton.text = l0(R.string.purchased)
-        UtilsPref.setPurchased(true, b2())
+        binding.oneYearBuyButton.text = getString(R.string.purchased)
+        UtilsPref.savePurchased(true, requireContext())
         Logger.info("PurchaseFragment: purchased ${productSubscription}")
     }
 }

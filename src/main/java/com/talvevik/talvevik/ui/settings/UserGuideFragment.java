@@ -1,7 +1,7 @@
 package com.talvevik.talvevik.ui.settings;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.binding.UserGuideBinding;
 
@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the bundled HTML user guide in a WebView, choosing the asset folder from the default
