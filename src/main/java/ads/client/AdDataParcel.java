@@ -2,35 +2,38 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Ids 1 and 2 are the wire keys for the two strings. Renumbering them breaks any reader keyed on
  * them.
  */
-@H5.d_2.a_2(creator = "AdDataParcelCreator")
-public final class AdDataParcel extends H5.a_2 {
+@SafeParcelable.Class(creator = "AdDataParcelCreator")
+public final class AdDataParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AdDataParcel> CREATOR = new AdDataParcelCreator(0);
 
-    @H5.d_2.c_2(id = 1)
+    @SafeParcelable.Field(id = 1)
     public final String firstValue;
 
-    @H5.d_2.c_2(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final String secondValue;
 
-    @H5.d_2.b_2
-    public AdDataParcel(@H5.d_2.e_2(id = 1) String str, @H5.d_2.e_2(id = 2) String str2) {
-        super(0);
+    @SafeParcelable.Constructor
+    public AdDataParcel(@SafeParcelable.Param(id = 1) String str, @SafeParcelable.Param(id = 2) String str2) {
+        super();
         this.firstValue = str;
         this.secondValue = str2;
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = H5.c_2.f0(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Written in id order: firstValue first, then secondValue.
-        H5.c_2.Y(parcel, 1, this.firstValue, false);
-        H5.c_2.Y(parcel, 2, this.secondValue, false);
-        H5.c_2.g0(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.firstValue, false);
+        SafeParcelWriter.writeString(parcel, 2, this.secondValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

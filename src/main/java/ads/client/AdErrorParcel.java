@@ -5,48 +5,48 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.AdError;
-import ads.LoadAdError;
-import ads.ResponseInfo;
-import annotations.Nullable;
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Error sent across processes. Field ids 1 to 5 must stay in step between the annotations,
  * writeToParcel and AdErrorParcelCreator.
  */
-@ParcelSpec.Type(creator = "AdErrorParcelCreator")
-public final class AdErrorParcel extends ParcelableBase {
+@SafeParcelable.Class(creator = "AdErrorParcelCreator")
+public final class AdErrorParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator(0);
 
-    @ParcelSpec.Field(id = 1)
+    @SafeParcelable.Field(id = 1)
     public final int code;
 
-    @ParcelSpec.Field(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final String message;
 
-    @ParcelSpec.Field(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final String domain;
 
     /**
      * Nested error. Only one level of it survives conversion to AdError or LoadAdError.
      */
-    @ParcelSpec.Field(id = 4)
+    @SafeParcelable.Field(id = 4)
     @Nullable
     public AdErrorParcel cause;
 
     /**
      * Turned into a ResponseInfo only by toResponseInfo; toAdError ignores it.
      */
-    @ParcelSpec.Field(id = 5, type = "android.os.IBinder")
+    @SafeParcelable.Field(id = 5, type = "android.os.IBinder")
     @Nullable
     public IBinder responseInfoBinder;
 
-    @ParcelSpec.Constructor
-    public AdErrorParcel(@ParcelSpec.Param(id = 1) int code, @ParcelSpec.Param(id = 2) String message, @ParcelSpec.Param(id = 3) String domain, @ParcelSpec.Param(id = 4) @Nullable AdErrorParcel cause, @ParcelSpec.Param(id = 5) @Nullable IBinder responseInfoBinder) {
-        super(0);
+    @SafeParcelable.Constructor
+    public AdErrorParcel(@SafeParcelable.Param(id = 1) int code, @SafeParcelable.Param(id = 2) String message, @SafeParcelable.Param(id = 3) String domain, @SafeParcelable.Param(id = 4) @Nullable AdErrorParcel cause, @SafeParcelable.Param(id = 5) @Nullable IBinder responseInfoBinder) {
+        super();
         this.code = code;
         this.message = message;
         this.domain = domain;
@@ -97,16 +97,15 @@ public final class AdErrorParcel extends ParcelableBase {
         return new LoadAdError(errorCode, errorMessage, errorDomain, causeError, ResponseInfo.fromApi(responseInfoApi));
     }
 
-    @Override // safeparcel.ParcelableBase
+    @Override // safeparcel.AbstractSafeParcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 is an int, so its header declares a 4-byte body followed by the raw value.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.code);
-        ParcelWriter.writeString(parcel, 2, this.message, false);
-        ParcelWriter.writeString(parcel, 3, this.domain, false);
-        ParcelWriter.writeParcelable(parcel, 4, this.cause, flags, false);
-        ParcelWriter.writeBinder(parcel, 5, this.responseInfoBinder, false);
-        ParcelWriter.finishObject(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeString(parcel, 2, this.message, false);
+        SafeParcelWriter.writeString(parcel, 3, this.domain, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.cause, flags, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.responseInfoBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,6 +1,6 @@
 package ads.client;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Passes ad events to an AdListener. A null listener drops every event.

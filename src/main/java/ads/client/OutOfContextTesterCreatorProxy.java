@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.Xb_2;
 import com.google.android.gms.internal.ads.Zb_2;
 import com.google.android.gms.internal.ads.ln;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class OutOfContextTesterCreatorProxy extends Xb_2 implements IInterface {
     public OutOfContextTesterCreatorProxy(IBinder iBinder) {
@@ -15,7 +16,7 @@ public final class OutOfContextTesterCreatorProxy extends Xb_2 implements IInter
         super(iBinder, "com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator");
     }
 
-    public final OutOfContextTester createOutOfContextTester(V5.d_2 wrapper, ln lnVar, int i) throws RemoteException {
+    public final OutOfContextTester createOutOfContextTester(IObjectWrapper wrapper, ln lnVar, int i) throws RemoteException {
         OutOfContextTester outOfContextTester;
         Parcel data = B0();
         // The write order, two wrappers then the fixed int, must match what the remote side reads.

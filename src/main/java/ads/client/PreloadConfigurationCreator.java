@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PreloadConfigurationCreator implements Parcelable.Creator {
     public PreloadConfigurationCreator() {}
@@ -10,7 +11,7 @@ public final class PreloadConfigurationCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Missing fields keep their defaults: null for str and requestConfig, 0 for bufferSize and
         // priority.
-        int end = H5.b_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int bufferSize = 0;
         RequestConfig requestConfig = null;
@@ -21,24 +22,24 @@ public final class PreloadConfigurationCreator implements Parcelable.Creator {
             // earlier value.
             switch ((char) readInt) {
                 case 1:
-                    str = H5.b_2.G(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    bufferSize = H5.b_2.Z(parcel, readInt);
+                    bufferSize = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    requestConfig = (RequestConfig) H5.b_2.C(parcel, readInt, RequestConfig.CREATOR);
+                    requestConfig = (RequestConfig) SafeParcelReader.createParcelable(parcel, readInt, RequestConfig.CREATOR);
                     break;
                 case 4:
-                    priority = H5.b_2.Z(parcel, readInt);
+                    priority = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    // Ids other than 1 to 4 are handed to H5.b_2.h0 and not stored.
-                    H5.b_2.h0(parcel, readInt);
+                    // Ids other than 1 to 4 are handed to SafeParcelReader.h0 and not stored.
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        H5.b_2.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PreloadConfigurationParcel(str, bufferSize, requestConfig, priority);
     }
 

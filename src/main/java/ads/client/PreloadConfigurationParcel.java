@@ -4,30 +4,33 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * The field ids are the wire keys. They must stay in step with PreloadConfigurationCreator.
  */
-@H5.d_2.a_2(creator = "PreloadConfigurationParcelCreator")
-public final class PreloadConfigurationParcel extends H5.a_2 {
+@SafeParcelable.Class(creator = "PreloadConfigurationParcelCreator")
+public final class PreloadConfigurationParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<PreloadConfigurationParcel> CREATOR = new PreloadConfigurationCreator(0);
 
-    @H5.d_2.c_2(id = 1)
+    @SafeParcelable.Field(id = 1)
     public final String adUnitId;
 
-    @H5.d_2.c_2(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final int bufferSize;
 
-    @H5.d_2.c_2(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final RequestConfig requestConfig;
 
-    @H5.d_2.c_2(id = 4)
+    @SafeParcelable.Field(id = 4)
     public final int priority;
 
-    @H5.d_2.b_2
-    public PreloadConfigurationParcel(@H5.d_2.e_2(id = 1) String str, @H5.d_2.e_2(id = 2) int i, @H5.d_2.e_2(id = 3) RequestConfig requestConfig, @H5.d_2.e_2(id = 4) int priority) {
-        super(0);
+    @SafeParcelable.Constructor
+    public PreloadConfigurationParcel(@SafeParcelable.Param(id = 1) String str, @SafeParcelable.Param(id = 2) int i, @SafeParcelable.Param(id = 3) RequestConfig requestConfig, @SafeParcelable.Param(id = 4) int priority) {
+        super();
         this.adUnitId = str;
         this.bufferSize = i;
         this.requestConfig = requestConfig;
@@ -60,15 +63,13 @@ public final class PreloadConfigurationParcel extends H5.a_2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = H5.c_2.f0(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1 to 4 are written in order; each one must match a case in
         // PreloadConfigurationCreator.
-        H5.c_2.Y(parcel, 1, this.adUnitId, false);
-        H5.c_2.h0(parcel, 2, 4);
-        parcel.writeInt(this.bufferSize);
-        H5.c_2.S(parcel, 3, this.requestConfig, i, false);
-        H5.c_2.h0(parcel, 4, 4);
-        parcel.writeInt(this.priority);
-        H5.c_2.g0(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.adUnitId, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.bufferSize);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.requestConfig, i, false);
+        SafeParcelWriter.writeInt(parcel, 4, this.priority);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

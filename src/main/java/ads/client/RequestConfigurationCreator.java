@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RequestConfigurationCreator implements Parcelable.Creator {
     public RequestConfigurationCreator() {}
@@ -9,7 +10,7 @@ public final class RequestConfigurationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Either tag stays 0 if its field is absent from the parcel.
-        int end = H5.b_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int tagForChildDirected = 0;
         int tagForUnderAge = 0;
         while (parcel.dataPosition() < end) {
@@ -19,16 +20,16 @@ public final class RequestConfigurationCreator implements Parcelable.Creator {
             char fieldId = (char) readInt;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    // Ids other than 1 and 2 go to H5.b_2.h0 and are not stored.
-                    H5.b_2.h0(parcel, readInt);
+                    // Ids other than 1 and 2 go to SafeParcelReader.h0 and are not stored.
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    tagForUnderAge = H5.b_2.Z(parcel, readInt);
+                    tagForUnderAge = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                tagForChildDirected = H5.b_2.Z(parcel, readInt);
+                tagForChildDirected = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        H5.b_2.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RequestConfigurationParcel(tagForChildDirected, tagForUnderAge);
     }
 

@@ -3,39 +3,39 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelSpec;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
-import search.SearchAdRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.ads.search.SearchAdRequest;
 
 /**
  * Ids 1 to 14 are reserved, so query travels as field 15 and must keep that id for the creator to
  * find it.
  */
-@ParcelSpec.Type(creator = "SearchAdRequestParcelCreator")
-@ParcelSpec.Reserved({1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14})
-public final class SearchAdRequestParcel extends ParcelableBase {
+@SafeParcelable.Class(creator = "SearchAdRequestParcelCreator")
+@SafeParcelable.Reserved({1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14})
+public final class SearchAdRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SearchAdRequestParcel> CREATOR = new SearchAdRequestParcelCreator(0);
 
-    @ParcelSpec.Field(id = 15)
+    @SafeParcelable.Field(id = 15)
     public final String query;
 
-    @ParcelSpec.Constructor
-    public SearchAdRequestParcel(@ParcelSpec.Param(id = 15) String query) {
-        super(0);
+    @SafeParcelable.Constructor
+    public SearchAdRequestParcel(@SafeParcelable.Param(id = 15) String query) {
+        super();
         this.query = query;
     }
 
     // Copies only the query. A null searchAdRequest throws NullPointerException.
     public SearchAdRequestParcel(SearchAdRequest searchAdRequest) {
-        super(0);
-        this.query = searchAdRequest.query;
+        super();
+        this.query = searchAdRequest.getQuery();
     }
 
-    @Override // safeparcel.ParcelableBase
+    @Override // safeparcel.AbstractSafeParcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 15, this.query, false);
-        ParcelWriter.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 15, this.query, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields other than 15, including reserved ids 1 to 14, are skipped. query stays null if 15 is
@@ -15,18 +15,18 @@ public final class SearchAdRequestParcelCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String query = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The field id sits in the low 16 bits of the header.
             if (((char) header) != 15) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                query = ParcelReader.readString(parcel, header);
+                query = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SearchAdRequestParcel(query);
     }
 

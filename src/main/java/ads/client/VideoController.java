@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * May be backed by a binder proxy, so every call can throw RemoteException. VideoControllerStub

@@ -1,6 +1,6 @@
 package ads.client;
 
-import ads.AdVideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Forwards start, play and end to the callbacks. Pause and mute changes go no further than a null
@@ -8,9 +8,9 @@ import ads.AdVideoController;
  */
 public final class VideoLifecycleCallbacksForwarder extends VideoLifecycleCallbacksStub {
 
-    public final AdVideoController.Callbacks callbacks;
+    public final VideoController.VideoLifecycleCallbacks callbacks;
 
-    public VideoLifecycleCallbacksForwarder(AdVideoController.Callbacks callbacks) {
+    public VideoLifecycleCallbacksForwarder(VideoController.VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 

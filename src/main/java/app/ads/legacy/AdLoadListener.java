@@ -1,12 +1,12 @@
 package app.ads.legacy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import adloading.LoadedAdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 public interface AdLoadListener {
     /**
      * Called with the loaded view, which is declared non-null.
      */
-    void onAdLoaded(@NonNull LoadedAdView ad);
+    void onAdLoaded(@NonNull AdManagerAdView ad);
 }

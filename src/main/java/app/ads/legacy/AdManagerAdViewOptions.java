@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.ads.lj;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Field ids 1 and 2 must match the ids read in AdManagerAdViewOptionsCreator. Changing one side
@@ -35,15 +35,15 @@ public final class AdManagerAdViewOptions extends AbstractSafeParcelable {
      * On the builder path the listener binder is always null, so only the parcel constructor can
      * carry one.
      */
-    public AdManagerAdViewOptions(Builder builder, AdManagerAdViewOptionsMarker marker) {
-        super(0);
+    public AdManagerAdViewOptions(Builder builder) {
+        super();
         this.manualImpressionsEnabled = builder.manualImpressionsEnabled;
         this.delayedBannerAdListenerBinder = null;
     }
 
     @SafeParcelable.Constructor
     public AdManagerAdViewOptions(@SafeParcelable.Param(id = 1) boolean manualImpressionsEnabled, @SafeParcelable.Param(id = 2) @Nullable IBinder binder) {
-        super(0);
+        super();
         this.manualImpressionsEnabled = manualImpressionsEnabled;
         this.delayedBannerAdListenerBinder = binder;
     }
@@ -67,15 +67,14 @@ public final class AdManagerAdViewOptions extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(@NonNull Parcel parcel, int flags) {
-        int start = SafeParcelWriter.f0(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // The flag travels as an int under field id 1, 1 for true and 0 for false.
         boolean enabled = this.manualImpressionsEnabled;
-        SafeParcelWriter.h0(parcel, 1, 4);
-        parcel.writeInt(enabled ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 1, enabled);
         // The creator reads fields by id, so writing field 2 after field 1 is not required for
         // reading.
         SafeParcelWriter.writeIBinder(parcel, 2, this.delayedBannerAdListenerBinder, false);
-        SafeParcelWriter.g0(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final class Builder {
@@ -88,7 +87,7 @@ public final class AdManagerAdViewOptions extends AbstractSafeParcelable {
 
         @NonNull
         public AdManagerAdViewOptions build() {
-            return new AdManagerAdViewOptions(this, null);
+            return new AdManagerAdViewOptions(this);
         }
 
         @NonNull

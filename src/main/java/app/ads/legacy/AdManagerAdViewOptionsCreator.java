@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdManagerAdViewOptionsCreator implements Parcelable.Creator {
     public AdManagerAdViewOptionsCreator() {
@@ -12,7 +12,7 @@ public final class AdManagerAdViewOptionsCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean manualImpressionsEnabled = false;
         IBinder binder = null;
         while (parcel.dataPosition() < end) {
@@ -23,12 +23,12 @@ public final class AdManagerAdViewOptionsCreator implements Parcelable.Creator {
                 manualImpressionsEnabled = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 2) {
                 // Ids other than 1 and 2 are not stored, and they do not end the loop.
-                SafeParcelReader.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 binder = SafeParcelReader.readIBinder(parcel, header);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A field missing from the parcel keeps its default, false or null.
         return new AdManagerAdViewOptions(manualImpressionsEnabled, binder);
     }

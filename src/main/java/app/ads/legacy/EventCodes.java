@@ -1,6 +1,6 @@
 package app.ads.legacy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Values run from 3001 to 3011, and each name matches its digits. They are strings, so compare

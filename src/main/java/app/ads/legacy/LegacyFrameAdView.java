@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import ads.MediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 @Deprecated
 public class LegacyFrameAdView extends FrameLayout {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @Deprecated
 public abstract class NativeAdAdapter {

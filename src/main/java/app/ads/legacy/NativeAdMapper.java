@@ -1,14 +1,14 @@
 package app.ads.legacy;
 
-import ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 import android.os.Bundle;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import internalapi.InternalApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Every getter is declared non-null, so a subclass must return a value even for an ad with no
@@ -56,13 +56,13 @@ public abstract class NativeAdMapper {
     @NonNull
     public abstract String getStore();
 
-    @InternalApi
+    @KeepForSdk
     public abstract boolean handleClick(@NonNull Bundle bundle);
 
-    @InternalApi
+    @KeepForSdk
     public abstract void trackView(@NonNull Bundle bundle);
 
-    @InternalApi
+    @KeepForSdk
     public abstract void untrackView(@NonNull Bundle bundle);
 
     public NativeAdMapper(int marker) {

@@ -1,9 +1,9 @@
 package app.ads.legacy;
 
-import ads.VideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public final class NativeAdOptions {
@@ -35,7 +35,7 @@ public final class NativeAdOptions {
      * Copies each builder value at build time, so later builder changes do not reach an object
      * already built. The videoOptions reference is shared, not copied.
      */
-    public NativeAdOptions(Builder builder, NativeAdOptionsMarker marker) {
+    public NativeAdOptions(Builder builder) {
         this.returnUrlsForImages = builder.returnUrlsForImages;
         this.requestMultipleImages = builder.requestMultipleImages;
         this.imageOrientation = builder.imageOrientation;
@@ -136,7 +136,7 @@ public final class NativeAdOptions {
 
         @NonNull
         public NativeAdOptions build() {
-            return new NativeAdOptions(this, null);
+            return new NativeAdOptions(this);
         }
 
         /**

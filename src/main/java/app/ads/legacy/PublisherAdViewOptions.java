@@ -7,17 +7,19 @@ import android.os.Parcelable;
 import ads.client.AppEventListener;
 import ads.client.AppEventListenerStub;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import com.google.android.gms.ads.AdListener;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.ads.lj;
 
-import internalapi.InternalApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @Deprecated
 @SafeParcelable.Class(creator = "PublisherAdViewOptionsCreator")
@@ -43,7 +45,7 @@ public final class PublisherAdViewOptions extends AbstractSafeParcelable {
 
     @SafeParcelable.Constructor
     public PublisherAdViewOptions(@SafeParcelable.Param(id = 1) boolean manualImpressionsEnabled, @SafeParcelable.Param(id = 2) @Nullable IBinder appEventBinder, @SafeParcelable.Param(id = 3) @Nullable IBinder bannerBinder) {
-        super(0);
+        super();
         this.manualImpressionsEnabled = manualImpressionsEnabled;
         // The raw binder is wrapped once, at construction. A null binder stays null instead of
         // producing a wrapper.
@@ -74,21 +76,20 @@ public final class PublisherAdViewOptions extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(@NonNull Parcel parcel, int flags) {
-        int start = SafeParcelWriter.f0(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         boolean enabled = this.manualImpressionsEnabled;
-        SafeParcelWriter.h0(parcel, 1, 4);
-        parcel.writeInt(enabled ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 1, enabled);
         // The listener is turned back into a binder with asBinder, because field 2 is read as an
         // IBinder. A null listener is written as null.
         SafeParcelWriter.writeIBinder(parcel, 2, this.appEventListenerBinder == null ? null : this.appEventListenerBinder.asBinder(), false);
         SafeParcelWriter.writeIBinder(parcel, 3, this.delayedBannerAdListenerBinder, false);
-        SafeParcelWriter.g0(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Deprecated
     public static final class Builder {
         @NonNull
-        @InternalApi
+        @KeepForSdk
         public Builder setAdListener(@NonNull AdListener adListener) {
             return this;
         }

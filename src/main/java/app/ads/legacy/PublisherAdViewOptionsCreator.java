@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
     public PublisherAdViewOptionsCreator() {
@@ -12,7 +12,7 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean manualImpressionsEnabled = false;
         IBinder appEventBinder = null;
         IBinder bannerBinder = null;
@@ -27,12 +27,12 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
             } else if (fieldId == 2) {
                 appEventBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 bannerBinder = SafeParcelReader.readIBinder(parcel, header);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields keep their defaults, false and null. The constructor wraps appEventBinder
         // itself.
         return new PublisherAdViewOptions(manualImpressionsEnabled, appEventBinder, bannerBinder);

@@ -3,13 +3,16 @@
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    private final ResponseInfo responseInfo;
+
+    public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
+        super(code, message, domain, cause);
+        this.responseInfo = responseInfo;
     }
 
     /** The failure every load of this stand-in reports: no ad to show. */
     static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill: the ads SDK is not bundled.",
-                MobileAds.ERROR_DOMAIN);
+                MobileAds.ERROR_DOMAIN, null, null);
     }
 }

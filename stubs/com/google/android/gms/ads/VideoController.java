@@ -17,6 +17,12 @@ public final class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
+        public void onVideoStart() {
+        }
+
+        public void onVideoPlay() {
+        }
+
         public void onVideoEnd() {
         }
     }

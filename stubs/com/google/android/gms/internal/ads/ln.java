@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the not-served Google Mobile Ads SDK (play-services-ads), which the
+// copied SDK classes in ads/client, app/ads/legacy and com/google/android/gms/internal/ads use.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+/** Binder interface of the mediation adapter creator that the creator proxies pass on. */
+public interface ln extends IInterface {
+}
