@@ -175,7 +175,7 @@ public final class OvertimeFragment extends Fragment {
                     Intrinsics.checkNotNullParameter(chineseCalendar, "chineseCalendar");
                     // A Chinese date is converted to its Gregorian LocalDate before storing;
                     // CalendarType.Chinese records which picker produced it, so two entries for
-                    // the same day but different types may both be present if CalendarDay equality
+                    // the same day but different types may both be present if DayItem equality
                     // includes the type.
                     LocalDate localDate = LunarCalendarData.Companion.toLocalDateTime(chineseCalendar).toLocalDate();
                     Intrinsics.checkNotNull(localDate);
