@@ -1,10 +1,13 @@
 package U4;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+
 /**
- * This is an abstract callback typed on c_2; it passes 0 to its superclass.
+ * This is an abstract callback typed on AdManagerInterstitialAd.
  */
-public abstract class d_2 extends T4.f_2<c_2> {
+public abstract class d_2 extends AdLoadCallback<AdManagerInterstitialAd> {
     public d_2() {
-        super(0);
+        super();
     }
 }

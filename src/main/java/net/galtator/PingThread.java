@@ -2,12 +2,14 @@ package net.galtator;
 
 import android.net.Uri;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import java.util.Map;
 
 public final class PingThread extends Thread {
    public final Map<String,String> params;
 
-   public PingThread(AdRequest request, Map params) {
+   public PingThread(AdvertisingIdClient request, Map params) {
       super();
       this.params = params;
    }

@@ -1,0 +1,7 @@
+// Stand-in for the not-served Google Mobile Ads API (com.google.android.gms.ads): only the members
+// the app calls. No ad is ever served: every load reports a failure (no fill) to its listener.
+package com.google.android.gms.ads.admanager;
+
+/** An interstitial ad of Ad Manager; this stand-in never has one to show. */
+public abstract class AdManagerInterstitialAd {
+}
