@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
-import app.reminder.data.TalvevikRepository;
+import app.reminder.data.ReminderRepository;
 import app.utils.UtilsDateTime;
 
 import com.talvevik.talvevik.room.TalvevikRoomDatabase;
@@ -65,8 +65,8 @@ public final class TalvevikApplication extends Application {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
-    public static final TalvevikRepository createRepository(TalvevikApplication this$0) {
-        return new TalvevikRepository(this$0.getDatabase().talvevikDao());
+    public static final ReminderRepository createRepository(TalvevikApplication this$0) {
+        return new ReminderRepository(this$0.getDatabase().talvevikDao());
     }
 
     @NotNull
@@ -80,8 +80,8 @@ public final class TalvevikApplication extends Application {
     }
 
     @NotNull
-    public final TalvevikRepository getReminderRepository() {
-        return (TalvevikRepository) this.reminderRepository$delegate.getValue();
+    public final ReminderRepository getReminderRepository() {
+        return (ReminderRepository) this.reminderRepository$delegate.getValue();
     }
 
     @Override // android.app.Application

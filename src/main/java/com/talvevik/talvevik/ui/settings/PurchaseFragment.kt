@@ -24,7 +24,7 @@ import app.binding.DonateBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import androidx.fragment.app.Fragment
 import com.google.android.gms.common.GoogleApiAvailability
 import app.utils.UtilsPref
