@@ -287,6 +287,14 @@ public final class UtilsPref {
             editor.putBoolean(key, devMode).apply();
         }
 
+        public final void loadPreferences(@NotNull Context context) {
+            this.loadAll(context);
+        }
+
+        public final boolean isDevModeEnabled() {
+            return UtilsPref.devMode;
+        }
+
         /**
          * Pushes weekend days, holidays and overtimes into UtilsDateTime, then refreshes the three
          * static flags. If a stored weekend entry or JSON list fails to parse, this throws and the
