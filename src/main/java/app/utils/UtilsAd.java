@@ -115,7 +115,7 @@ public final class UtilsAd {
         
                 @NotNull RoomViewModel roomVm, @NotNull AtomicInteger loadedAdsCount, int adCount, @NotNull Function1 adsLoadedCallback, @NotNull NativeAd nativeAd) {
             
-            roomVm.nativeAds.add(nativeAd);
+            roomVm.getNativeAds().add(nativeAd);
             int remainAdsCount=loadedAdsCount.incrementAndGet();
 
         
@@ -220,7 +220,7 @@ public final class UtilsAd {
 
             List<Object> interleaveList=new ArrayList<>();
 
-            List adList=roomVm.nativeAds;
+            List adList=roomVm.getNativeAds();
 
             int addAdCount=0;
 

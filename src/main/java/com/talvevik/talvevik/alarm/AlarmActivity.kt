@@ -50,7 +50,7 @@ import app.alarm.AlarmMenuClickListener
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
 import app.utils.Utils
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsDateTime
 import app.utils.UtilsFile
 import app.utils.UtilsPref

@@ -23,7 +23,7 @@ import ui.reminders.ClickCallbackHolder
 import app.reminder.vm.TimeZoneViewModel
 import app.reminder.vm.ZoneStateViewModel
 import app.schedule.OnetimeSchedule
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsPref
 import com.talvevik.talvevik.R
 import java.time.ZoneId
