@@ -95,10 +95,10 @@ public final class OnetimeFragment extends Fragment {
          if (schedule != null) {
             TextView timeZoneButton = this.getBinding().timeZoneButtonOneTime;
             TimeZoneFormat.Companion timeZoneFormat = TimeZoneFormat.Companion;
-            String zoneId = schedule.zonedDateTime.getZone().getId();
+            String zoneId = schedule.getZonedDateTime().getZone().getId();
             Intrinsics.checkNotNullExpressionValue(zoneId, "getId(...)");
             timeZoneButton.setText((CharSequence)timeZoneFormat.formatZoneDetails(zoneId));
-            CalendarType calendarType = schedule.calendarType;
+            CalendarType calendarType = schedule.getCalendarType();
             // Any calendar type other than Gregorian is shown as lunar, both on the toggle and in
             // the date label.
             CalendarType gregorian = CalendarType.Gregorian;
@@ -108,10 +108,10 @@ public final class OnetimeFragment extends Fragment {
                this.getBinding().toggleGroup.check(R.id.lunar_toggle_button_one_time);
             }
 
-            if (schedule.calendarType == gregorian) {
+            if (schedule.getCalendarType() == gregorian) {
                TextView dateButton = this.getBinding().dateButtonOneTime;
                UtilsDateTime.Companion dateTimeUtils = UtilsDateTime.Companion;
-               LocalDate date = schedule.zonedDateTime.toLocalDate();
+               LocalDate date = schedule.getZonedDateTime().toLocalDate();
                Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
                dateButton.setText((CharSequence)dateTimeUtils.formatLongDate(date));
             } else {
@@ -121,7 +121,7 @@ public final class OnetimeFragment extends Fragment {
 
             TextView timeButton = this.getBinding().timeButtonOneTime;
             UtilsDateTime.Companion dateTimeUtils = UtilsDateTime.Companion;
-            LocalTime time = schedule.zonedDateTime.toLocalTime();
+            LocalTime time = schedule.getZonedDateTime().toLocalTime();
             Intrinsics.checkNotNullExpressionValue(time, "toLocalTime(...)");
             timeButton.setText((CharSequence)dateTimeUtils.formatTime(time));
             this.getBinding().descriptionTextViewOneTime.setText((CharSequence)schedule.formatFull(this.requireContext()));
@@ -235,7 +235,7 @@ public final class OnetimeFragment extends Fragment {
       Schedule schedule;
       CalendarType calendarType;
       if (reminder != null && (schedule = reminder.oneTimeSchedule) != null) {
-         calendarType = schedule.calendarType;
+         calendarType = schedule.getCalendarType();
       } else {
          calendarType = null;
       }
@@ -245,7 +245,7 @@ public final class OnetimeFragment extends Fragment {
          Intrinsics.checkNotNull(value);
          OnetimeSchedule oneTimeSchedule = ((Reminder)value).oneTimeSchedule;
          Intrinsics.checkNotNull(oneTimeSchedule);
-         LocalDate date = oneTimeSchedule.zonedDateTime.toLocalDate();
+         LocalDate date = oneTimeSchedule.getZonedDateTime().toLocalDate();
          Set buttons = ArraysKt.toSet(new DatePickerOptions.DatePickerButton[]{DatePickerOptions.DatePickerButton.Ok, DatePickerOptions.DatePickerButton.Cancel, DatePickerOptions.DatePickerButton.Now});
          Context context = fragment.requireContext();
          Intrinsics.checkNotNull(date);
@@ -256,7 +256,7 @@ public final class OnetimeFragment extends Fragment {
          Intrinsics.checkNotNull(value);
          OnetimeSchedule oneTimeSchedule = ((Reminder)value).oneTimeSchedule;
          Intrinsics.checkNotNull(oneTimeSchedule);
-         LocalDate date = oneTimeSchedule.zonedDateTime.toLocalDate();
+         LocalDate date = oneTimeSchedule.getZonedDateTime().toLocalDate();
          LunarCalendarData.Companion lunarCalendar = LunarCalendarData.Companion;
          Intrinsics.checkNotNull(date);
          // The lunar picker starts from the schedule's Gregorian local date converted to
@@ -276,7 +276,7 @@ public final class OnetimeFragment extends Fragment {
       Intrinsics.checkNotNull(value);
       OnetimeSchedule oneTimeSchedule = ((Reminder)value).oneTimeSchedule;
       Intrinsics.checkNotNull(oneTimeSchedule);
-      LocalTime time = oneTimeSchedule.zonedDateTime.toLocalTime();
+      LocalTime time = oneTimeSchedule.getZonedDateTime().toLocalTime();
       Context context = fragment.requireContext();
       Intrinsics.checkNotNull(time);
       TimePickedListener listener = new TimePickedListener(fragment);
