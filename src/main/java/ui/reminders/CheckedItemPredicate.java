@@ -1,6 +1,6 @@
 package ui.reminders;
 
-import fc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the items whose checked flag is true, as used by removeCheckedItems.
