@@ -18,7 +18,7 @@ public final class AlarmMenuClickListener implements PopupMenu.OnMenuItemClickLi
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        AlarmActivity.onDelayMenuSelected(this.activity, item);
+        this.activity.showAnyDelayUnitSelected(item);
         return true;
     }
 }

@@ -1,21 +1,23 @@
 package app.alarm;
 
-import Bd.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import gc.L_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
 public final class MediaButtonReceiver extends BroadcastReceiver {
     @Override
-    public void onReceive(@l_2 Context context, @l_2 Intent intent) {
-        L_2.p(context, "context");
-        L_2.p(intent, "intent");
+    public void onReceive(@NotNull Context context, @NotNull Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only media button broadcasts that carry a key event are forwarded; any other broadcast
         // is dropped without logging.
         if ("android.intent.action.MEDIA_BUTTON".equals(intent.getAction())) {
@@ -25,7 +27,7 @@ public final class MediaButtonReceiver extends BroadcastReceiver {
                 // extra.
                 Intent forwardIntent = new Intent("MEDIA_BUTTON_ACTION");
                 forwardIntent.putExtra("key_event", keyEvent);
-                S1.a_2.b(context).d(forwardIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(forwardIntent);
                 Logger.log("MediaButtonReceiver.onReceive: " + keyEvent);
             }
         }

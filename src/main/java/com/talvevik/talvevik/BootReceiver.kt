@@ -44,7 +44,7 @@ class BootReceiver : BroadcastReceiver() {
             viewModel.reminders.removeObserver(this)
             // Only active reminders get alarms again.
             val activeReminders = value.filter { it.isActive }
-            AlarmScheduler.scheduleReminders(activeReminders, viewModel, context)
+            AlarmScheduler.scheduleAll(activeReminders, viewModel, context)
         }
 
     }

@@ -133,7 +133,7 @@ class AlarmActivity : BaseActivity() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, serviceBinder: IBinder) {
             val binder = serviceBinder as AlarmService.AlarmBinder
-            alarmService = binder.getService()
+            alarmService = binder.service
             serviceBound = true
             // The session belongs to the service, so media buttons only reach this screen after
             // the bind completes. Before that, mediaSession is null and setupMediaSession has no
@@ -176,7 +176,7 @@ class AlarmActivity : BaseActivity() {
         // Creates a new one-time reminder at now plus the chosen delay. The ringing reminder
         // itself is left unchanged.
         binding.delayBtn.setOnClickListener {
-            val r = reminder.copy()
+            val r = reminder.copyWithoutId()
             // Gives the copy its own voice file name rather than sharing the original's.
             val voiceFileName = reminder.copyVoiceToUniqueFile(this)
             r.voiceFileName = voiceFileName
@@ -209,7 +209,7 @@ class AlarmActivity : BaseActivity() {
             // -1 means the insert failed. The copy is only scheduled once it has a real id.
             if (id != -1L) {
                 r.id = id.toInt()
-                AlarmScheduler.scheduleReminder(r, viewModel, this)
+                AlarmScheduler.scheduleAlarm(r, viewModel, this)
             }
 
             finish()
@@ -748,7 +748,7 @@ class AlarmActivity : BaseActivity() {
         viewModel.insertRingLog(log)
 
         if (reminder.isActive && !reminder.isDone) {
-            AlarmScheduler.scheduleReminder(reminder, viewModel, this)
+            AlarmScheduler.scheduleAlarm(reminder, viewModel, this)
         }
 
         this.reminder = reminder
@@ -782,7 +782,7 @@ class AlarmActivity : BaseActivity() {
             this.reminder.playVoice(primaryPlayer, true, this)
         }
         if (playSecondaryFirst) {
-            this.reminder.startRingtone(secondaryPlayer, true, this)
+            this.reminder.playRingtone(secondaryPlayer, true, this)
         }
 
         binding.titleTv.text = reminder.title

@@ -1,18 +1,18 @@
 package com.talvevik.talvevik.alarm;
 
-import Bd.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import gc.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmBroadcastReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
-    public void onReceive(@l_2 Context context, @l_2 Intent intent) {
-        L_2.p(context, "context");
-        L_2.p(intent, "intent");
+    public void onReceive(@NotNull Context context, @NotNull Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // If an extra is missing, the id and ring time fall back to 0 and the title to null.
         int reminderId = intent.getIntExtra("KEY_REMINDER_ID", 0);
         String title = intent.getStringExtra("KEY_TITLE");

@@ -85,7 +85,7 @@ class AlarmScheduler {
         }
 
         fun scheduleAll(
-            reminderList: MutableList<Reminder>,
+            reminderList: List<Reminder>,
             roomVm: RoomViewModel,
             context: Context
         ) {

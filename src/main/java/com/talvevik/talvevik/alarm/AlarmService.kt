@@ -1,6 +1,5 @@
 package com.talvevik.talvevik.alarm
 
-import T1.d_2
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,50 +13,51 @@ import android.os.IBinder
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.session.MediaSessionCompat
+import androidx.core.app.NotificationCompat
+import androidx.media.MediaBrowserServiceCompat
 import app.utils.UtilsPref
 import app.utils.Utils
-import com.talvevik.talvevik.AppResources
 import com.talvevik.talvevik.MainActivity
+import com.talvevik.talvevik.R
 import log.Logger
-import g0.y_2
 import kotlin.random.Random
 
-class AlarmService : d_2() {
+class AlarmService : MediaBrowserServiceCompat() {
 
     var mediaSession: MediaSessionCompat? = null
 
     /**
-     * The root id "root" must match the parentId check in n, or the browser sees no children.
+     * The root id "root" must match the parentId check in onLoadChildren, or the browser sees no children.
      */
-    override fun m(clientPackageName: String, uid: Int, bundle: Bundle?): d_2.e_2 {
+    override fun onGetRoot(clientPackageName: String, uid: Int, bundle: Bundle?): BrowserRoot {
         Logger.debug("onGetRoot")
-        return d_2.e_2("root", null)
+        return BrowserRoot("root", null)
     }
 
-    override fun n(parentId: String, result: d_2.m_2<List<MediaBrowserCompat.MediaItem>>) {
+    override fun onLoadChildren(parentId: String, result: Result<List<MediaBrowserCompat.MediaItem>>) {
         Logger.debug("onLoadChildren")
         if (parentId == "root") {
-            val itemDesc = MediaDescriptionCompat.d_2(0)
+            val itemDesc = MediaDescriptionCompat.Builder()
                 .apply {
-                    a = "Talvevik"
-                    b = getString(AppResources.IdIds.media_root_title)
-                    d = getString(AppResources.IdIds.media_root_title)
+                    setMediaId("Talvevik")
+                    setTitle(getString(R.string.media_root_title))
+                    setDescription(getString(R.string.media_root_title))
                 }
-                .a()
+                .build()
             // The root has exactly one child, flagged playable.
-            result.j(listOf(MediaBrowserCompat.MediaItem(itemDesc, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)))
+            result.sendResult(listOf(MediaBrowserCompat.MediaItem(itemDesc, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)))
 
         } else {
             // Return an empty list for other parent IDs
-            result.j(emptyList())
+            result.sendResult(emptyList())
         }
     }
 
     override fun onBind(intent: Intent?): IBinder {
-        // Bind requests with the media browse action go to X.c; all others get the AlarmBinder so
+        // Bind requests with the media browse action go to the media browser; all others get the AlarmBinder so
         // in-process callers can reach this service instance.
         if (intent?.action == "android.media.browse.MediaBrowserService") {
-            return X.c(intent)!!
+            return super.onBind(intent)!!
         }
         return binder
     }
@@ -77,13 +77,13 @@ class AlarmService : d_2() {
         super.onCreate()
         // The session lives as long as the service and is released in onDestroy.
         mediaSession = MediaSessionCompat(this, "Talvevik", null, null).also { mediaSession ->
-            this.y(mediaSession.a.c())
+            this.sessionToken = mediaSession.sessionToken
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mediaSession?.l()
+        mediaSession?.release()
         Logger.debug("AlarmService onDestroy: mediaSession.release")
     }
 
@@ -114,24 +114,23 @@ class AlarmService : d_2() {
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            val contentText =  getString(AppResources.IdIds.alarm_notification_text)
-            val notification: Notification = y_2.n_2(this, "TALVEVIK_NOTIFICATION_CHANNEL_ID")
+            val contentText =  getString(R.string.alarm_notification_text)
+            val notification: Notification = NotificationCompat.Builder(this, "TALVEVIK_NOTIFICATION_CHANNEL_ID")
                     .apply {
                         // small icon
-                        U.icon = AppResources.ColorIds.ic_notification
-                        g = pendingIntent
-                        f = y_2.n_2.A(contentText)
-                        m = 1
-                        D = "alarm"
-                        G = 1
-                        V(16, true)
-                        F = Color.RED   // color of the notification badge/icon
-                        B = true
-                        C = true
-                        V = false
-                        V(8, false)
+                        setSmallIcon(R.drawable.ic_notification)
+                        setContentIntent(pendingIntent)
+                        setContentText(contentText)
+                        setPriority(1)
+                        setCategory("alarm")
+                        setVisibility(1)
+                        setAutoCancel(true)
+                        setColor(Color.RED)   // color of the notification badge/icon
+                        setColorized(true)
+                        setSilent(false)
+                        setOnlyAlertOnce(false)
                     }
-                    .h()
+                    .build()
             // This runs on every start, including duplicates. The fixed id means each call
             // replaces the same foreground notification.
             startForeground(20151029, notification)
@@ -184,29 +183,29 @@ class AlarmService : d_2() {
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val notification: Notification = y_2.n_2(
+        val notification: Notification = NotificationCompat.Builder(
             context,
             "TALVEVIK_NOTIFICATION_CHANNEL_ID"
         )
             .apply {
                 // small icon
-                U.icon = AppResources.ColorIds.ic_notification
-                f = y_2.n_2.A(title)
-                z0(y_2.l_2(0).apply {
-                    e = y_2.n_2.A(title)
+                setSmallIcon(R.drawable.ic_notification)
+                setContentText(title)
+                setStyle(NotificationCompat.BigTextStyle().apply {
+                    bigText(title)
                 })
-                m = 1
-                D = "alarm"
-                G = 1
-                g = pendingIntent
-                C(true)
+                setPriority(1)
+                setCategory("alarm")
+                setVisibility(1)
+                setContentIntent(pendingIntent)
+                setAutoCancel(true)
                 // The group key must equal the summary's group key for Android to bundle them.
-                x = "com.talvevik.talvevik.NOTIFICATION_GROUP"
-                F = Color.RED
-                J(true)
-                V = false
+                setGroup("com.talvevik.talvevik.NOTIFICATION_GROUP")
+                setColor(Color.RED)
+                setColorized(true)
+                setSilent(false)
             }
-            .h()
+            .build()
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Each alarm gets a fresh notification id so several alarms stack instead of replacing one
@@ -214,14 +213,14 @@ class AlarmService : d_2() {
         notificationManager.notify(UtilsPref.nextRequestCode(this), notification)
 
         // summary
-        val summaryNotification: Notification = y_2.n_2(context, "TALVEVIK_NOTIFICATION_CHANNEL_ID")
+        val summaryNotification: Notification = NotificationCompat.Builder(context, "TALVEVIK_NOTIFICATION_CHANNEL_ID")
             .apply {
-                U.icon = AppResources.ColorIds.ic_notification
-                z0(y_2.t_2())
-                x = "com.talvevik.talvevik.NOTIFICATION_GROUP"
-                y = true
+                setSmallIcon(R.drawable.ic_notification)
+                setStyle(NotificationCompat.InboxStyle())
+                setGroup("com.talvevik.talvevik.NOTIFICATION_GROUP")
+                setGroupSummary(true)
             }
-            .h()
+            .build()
         // The summary uses the fixed id 0, so each new alarm updates the single summary.
         notificationManager.notify(0, summaryNotification)
     }
