@@ -2,8 +2,11 @@ package com.talvevik.talvevik.alarm
 
 import android.annotation.SuppressLint
 import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.graphics.BitmapFactory
 import android.media.AudioManager
@@ -33,6 +36,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.AudioFocusRequestCompat
 import androidx.media.AudioManagerCompat
 import base.BaseActivity
@@ -128,6 +132,14 @@ class AlarmActivity : BaseActivity() {
     private lateinit var alarmService: AlarmService
     private var serviceBound = false
     private lateinit var wakeLock: PowerManager.WakeLock  // Keeps the CPU running while the alarm rings
+
+    // Headset buttons forwarded by MediaButtonReceiver; a press comes as a down and an up event.
+    private val mediaButtonReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val keyEvent = intent.getParcelableExtra<KeyEvent>("key_event") ?: return
+            if (keyEvent.action == KeyEvent.ACTION_DOWN) handleMediaButton(keyEvent)
+        }
+    }
 
     // Connection to the AlarmService.
     private val serviceConnection = object : ServiceConnection {
@@ -632,6 +644,8 @@ class AlarmActivity : BaseActivity() {
         setFinishOnTouchOutside(false)
 
         setupListeners()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(mediaButtonReceiver, IntentFilter("MEDIA_BUTTON_ACTION"))
 
         if (UtilsPref.purchased || UtilsPref.devMode) {
             binding.adView.visibility = View.GONE
@@ -650,6 +664,7 @@ class AlarmActivity : BaseActivity() {
             releaseAll()
         }
         ttsFile?.delete()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mediaButtonReceiver)
         super.onDestroy()
     }
 
@@ -899,7 +914,7 @@ class AlarmActivity : BaseActivity() {
         if (showDate) {
             val now = ZonedDateTime.now()
             val ddd = UtilsDateTime.formatDayName(now)
-            val t = UtilsDateTime.formatTime(now)
+            val t = UtilsDateTime.formatTime(now.toLocalTime())
             val today = getString(R.string.speech_time_prefix)
             text = "$today $ddd, $t "
         }
