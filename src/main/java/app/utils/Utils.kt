@@ -45,7 +45,7 @@ class Utils {
                 roomVm.insertRingLogs(logs)
                 roomVm.updateReminders(remindersToUpdate)
                 // Receives the number of logs inserted in this sync.
-                roomVm.todayCount.update(logs.size)
+                roomVm.todayCount.value = logs.size
 
             }
         }
