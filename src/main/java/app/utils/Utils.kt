@@ -23,7 +23,14 @@ import app.reminder.vm.RoomViewModel
 import com.talvevik.talvevik.R
 
 class Utils {
-    companion object {
+    companion object Helpers {
+        @JvmField
+        val helpers: Helpers = this
+
+        /**
+         * Start-up setup: makes the notification channel that alarm notifications post to.
+         */
+        fun setup(context: Context) = createNotificationChannel2(context)
 
         /**
          * Nothing is written unless at least one occurrence was computed. Only reminders that
@@ -175,7 +182,7 @@ class Utils {
             }
         }
 
-        fun showMultiChoiceDialog(
+        fun showOptionsDialog(
             title: String,
             isFirstOptionSelected: Boolean,
             isSecondOptionSelected: Boolean,

@@ -23,15 +23,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SwipeListBinding
-import app.dialog.ConfirmDialog
-import app.log.Logger
+import dialog.ConfirmDialog
+import logging.Logger
 import app.reminder.data.Reminder
 import app.reminder.vm.RoomViewModel
 import app.reminder.vm.ZoneStateViewModel
 import app.utils.Utils
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 import app.utils.UtilsFile
 import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.alarm.AlarmScheduler
 import com.google.android.material.appbar.MaterialToolbar
@@ -92,7 +93,7 @@ class DisabledReminderFragment : Fragment() {
                         // The mute flag is flipped, then persisted, and the dialog text is picked
                         // from the new value.
                         UtilsPref.muted = !UtilsPref.muted
-                        UtilsPref.saveMute(UtilsPref.muted, requireContext())
+                        UtilsPrefs.saveMute(UtilsPref.muted, requireContext())
                         val muteItem = toolbarMenu.findItem(R.id.mute)
                         Utils.updateMenuIconTint(muteItem, requireContext())
                         val labelRes = if (UtilsPref.muted) R.string.mute_tts_alarm
@@ -129,7 +130,7 @@ class DisabledReminderFragment : Fragment() {
                                 // The voice file is copied to its own name at collection time,
                                 // before the dialog, so a clone never points at the original's
                                 // audio.
-                                val clone = item.reminder.copy()
+                                val clone = item.reminder.copyWithoutId()
                                 clone.voiceFileName = item.reminder.copyVoiceToUniqueFile(requireContext())
                                 duplicates.add(clone)
                             }
@@ -150,7 +151,7 @@ class DisabledReminderFragment : Fragment() {
                                     if (duplicates.size > 0) {
                                         // Every displayed row is removed before inserting; the
                                         // list is refilled when upcomingReminders next emits.
-                                        adapter.removeItems(adapter.items)
+                                        adapter.submitItems(emptyList())
                                         roomViewModel.insertReminders(duplicates)
                                     }
                                 }
@@ -301,7 +302,7 @@ class DisabledReminderFragment : Fragment() {
                 val temp = mutableListOf<Any>()
                 it.forEach { r -> temp.add(ReminderChecked(r, false)) }
                 // Ads are interleaved only when neither ad-free flag is set
-                if (!UtilsPref.adFree && !UtilsPref.premium) {
+                if (!UtilsPref.purchased && !UtilsPref.devMode) {
                     val out = UtilsAd.interleaveAds(temp, roomViewModel, 2, 10)
                     adapter.submitItems(out)
                 } else {

@@ -13,7 +13,7 @@ import com.talvevik.talvevik.MainActivity
 import app.binding.ClearAllBinding
 import app.reminder.data.RingLog
 import app.reminder.vm.RoomViewModel
-import app.utils.UtilsAd
+import app.utils.UtilsAd.Companion as UtilsAd
 
 class RingLogFragment : Fragment() {
     private var _binding: ClearAllBinding? = null
@@ -50,7 +50,7 @@ class RingLogFragment : Fragment() {
         roomVm.ringLogs.value?.let {
             // Each ring is copied so clearing isMissed does not change the objects held in
             // ringLogs.value.
-            val missedRings: List<RingLog> = it.map { ring -> ring.copy() }
+            val missedRings: List<RingLog> = it.map { ring -> ring.duplicate() }
             .sortedWith(compareByDescending<RingLog> { r -> r.isMissed }
                 .thenByDescending { r -> r.ringTime })
 
@@ -93,7 +93,7 @@ class RingLogFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // MainActivity.
-        roomVm = (activity as MainActivity).getRoomVm()
+        roomVm = (activity as MainActivity).roomVm
 
         recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -49,7 +49,7 @@ import app.reminder.data.Advance
 import app.reminder.data.Reminder
 import app.reminder.data.RingLog
 import dialog.ConfirmDialog
-import log.Logger
+import logging.Logger
 import app.alarm.AlarmMenuClickListener
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
@@ -371,8 +371,8 @@ class AlarmActivity : BaseActivity() {
                         getString(R.string.delay_seconds_minimum),
                         setOf(ConfirmDialog.ButtonType.Ok),
                         object : ConfirmDialog.ConfirmDialogListener {
-                            override fun onPositive() {}
-                            override fun onNegative() {}
+                            override fun onConfirm() {}
+                            override fun onCancel() {}
                         }
                     ).show(supportFragmentManager, null)
                 }

@@ -19,7 +19,7 @@ import app.utils.UtilsPref
 import app.utils.Utils
 import com.talvevik.talvevik.MainActivity
 import com.talvevik.talvevik.R
-import log.Logger
+import logging.Logger
 import kotlin.random.Random
 
 class AlarmService : MediaBrowserServiceCompat() {

@@ -13,12 +13,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.talvevik.talvevik.R
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import dialogs.ProgressDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.utils.Utils
 import app.utils.UtilsFile
 import app.utils.UtilsPref
@@ -70,7 +71,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                 UtilsPref.devMode -> "$appName Dev"
                 else -> appName
             }
-            h1("$displayName $versionName")
+            summary = "$displayName $versionName"
             setOnPreferenceClickListener { openAbout(it) }
         }
         findPreference<Preference>(getString(R.string.pref_key_send_log))?.setOnPreferenceClickListener {
@@ -190,6 +191,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                         requireContext()
                     )
 
+                    withContext(Dispatchers.Main) {
                     // Dismiss the progress dialog
                     progressDialog.dismiss()
                     // A null file means the export did not produce an archive.
@@ -200,13 +202,14 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                     }
                     val confirmDialog = ConfirmDialog(
                         message,
-                        setOf(ConfirmDialog.Button.Ok),
+                        setOf(ConfirmDialog.ButtonType.Ok),
                         null
                     )
                     confirmDialog.show(
                         parentFragmentManager,
                         null
                     )
+                    }
                 }
             }
         }
