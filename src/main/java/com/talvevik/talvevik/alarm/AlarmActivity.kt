@@ -54,10 +54,11 @@ import app.alarm.AlarmMenuClickListener
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
 import app.utils.Utils
-import app.utils.UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsAd.Companion as UtilsAd
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsFile
 import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import app.reminder.vm.RepositoryViewModelFactory
 import app.reminder.vm.RoomViewModel
 import java.io.File
@@ -610,7 +611,7 @@ class AlarmActivity : BaseActivity() {
         // Acquired without a timeout. It is released on a manual toggle or after the last repeat.
         wakeLock.acquire()
 
-        if (UtilsPref.isRingEnabled(this)) {
+        if (UtilsPrefs.isRingEnabled(this)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 

@@ -15,7 +15,7 @@ import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import androidx.media.MediaBrowserServiceCompat
-import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPref
 import app.utils.Utils
 import com.talvevik.talvevik.MainActivity
 import com.talvevik.talvevik.R
@@ -191,9 +191,8 @@ class AlarmService : MediaBrowserServiceCompat() {
                 // small icon
                 setSmallIcon(R.drawable.ic_notification)
                 setContentText(title)
-                setStyle(NotificationCompat.BigTextStyle().apply {
-                    bigText(title)
-                })
+                setStyle(NotificationCompat.BigTextStyle()
+                    .bigText(title))
                 setPriority(1)
                 setCategory("alarm")
                 setVisibility(1)
