@@ -23,10 +23,10 @@ public final class DoneTimeComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         Schedule schedule = ((Reminder) t).getSchedule();
         ZonedDateTime zonedDateTime = null;
-        ZonedDateTime zonedDateTime2 = schedule != null ? schedule.lastRingTime : null;
+        ZonedDateTime zonedDateTime2 = schedule != null ? schedule.getLastRingTime() : null;
         Schedule schedule2 = ((Reminder) t2).getSchedule();
         if (schedule2 != null) {
-            zonedDateTime = schedule2.lastRingTime;
+            zonedDateTime = schedule2.getLastRingTime();
         }
         return ComparisonsKt.compareValues(zonedDateTime2, zonedDateTime);
     }
