@@ -173,7 +173,6 @@ public final class OvertimeFragment extends Fragment {
                 @Override
                 public void onDateSet(ChineseCalendar chineseCalendar) {
                     Intrinsics.checkNotNullParameter(chineseCalendar, "chineseCalendar");
-                    DayItem.Companion companion = DayItem.Companion;
                     // A Chinese date is converted to its Gregorian LocalDate before storing;
                     // CalendarType.Chinese records which picker produced it, so two entries for
                     // the same day but different types may both be present if DayItem equality
@@ -190,7 +189,6 @@ public final class OvertimeFragment extends Fragment {
                 @Override
                 public void onDateAdded(ChineseCalendar chineseCalendar) {
                     Intrinsics.checkNotNullParameter(chineseCalendar, "chineseCalendar");
-                    DayItem.Companion companion = DayItem.Companion;
                     LocalDate localDate = LunarCalendarData.Companion.toLocalDateTime(chineseCalendar).toLocalDate();
                     Intrinsics.checkNotNull(localDate);
                     DayItem calendarDay = new DayItem(localDate, CalendarType.Chinese, DayOfWeek.MONDAY, false);
@@ -216,7 +214,7 @@ public final class OvertimeFragment extends Fragment {
         // fragment machinery.
         binding = ListEditBinding.inflate(layoutInflater, viewGroup, false);
         // No banner ad for purchased or developer mode
-        if (UtilsPref.Companion.isPurchased() || UtilsPref.Companion.isDevModeEnabled()) {
+        if (UtilsPref.Companion.isPurchased() || UtilsPref.Companion.isDevMode()) {
             ListEditBinding listEditBinding = binding;
             Intrinsics.checkNotNull(listEditBinding);
             // GONE, not INVISIBLE, so the hidden banner takes no layout space.
@@ -251,7 +249,7 @@ public final class OvertimeFragment extends Fragment {
         // before it is attached, so the first layout already shows saved entries.
         adapter = new WeekdayAdapter();
         UtilsPref.Companion companion = UtilsPref.Companion;
-        ArrayList arrayListLoadOvertimes = companion.loadOvertimes(requireContext());
+        java.util.List<DayItem> arrayListLoadOvertimes = companion.loadOvertimes(requireContext());
         WeekdayAdapter weekdayAdapter = this.adapter;
         weekdayAdapter.replaceItems(arrayListLoadOvertimes);
         ListEditBinding listEditBinding2 = this.binding;
