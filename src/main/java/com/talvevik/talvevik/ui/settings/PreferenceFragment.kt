@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import app.utils.Utils
 import app.utils.UtilsFile
 import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import app.reminder.vm.RoomViewModel
 
 class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener {
@@ -93,7 +94,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Any changed key reloads every cached value, so UtilsPref never holds a stale setting
         // after an edit on this screen.
-        UtilsPref.loadPreferences(requireContext())
+        UtilsPrefs.loadPreferences(requireContext())
         preferenceManager.sharedPreferences
     }
 
@@ -101,7 +102,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
         super.onResume()
         // Also reload on return, picking up values that changed while this screen was not in
         // front.
-        UtilsPref.loadPreferences(requireContext())
+        UtilsPrefs.loadPreferences(requireContext())
     }
 
     private fun openWebsite(it: Preference): Boolean {

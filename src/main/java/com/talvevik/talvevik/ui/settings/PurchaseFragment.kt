@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import androidx.fragment.app.Fragment
 import com.google.android.gms.common.GoogleApiAvailability
-import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPref
 
 class PurchaseFragment : Fragment() {
     // View binding
