@@ -2,8 +2,11 @@ package com.talvevik.talvevik.alarm
 
 import android.annotation.SuppressLint
 import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.graphics.BitmapFactory
 import android.media.AudioManager
@@ -33,6 +36,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.AudioFocusRequestCompat
 import androidx.media.AudioManagerCompat
 import base.BaseActivity
@@ -51,9 +55,10 @@ import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
 import app.utils.Utils
 import app.utils.UtilsAd.Companion as UtilsAd
-import app.utils.UtilsDateTime
+import app.utils.UtilsDateTime.Companion as UtilsDateTime
 import app.utils.UtilsFile
 import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import app.reminder.vm.RepositoryViewModelFactory
 import app.reminder.vm.RoomViewModel
 import java.io.File
@@ -129,11 +134,19 @@ class AlarmActivity : BaseActivity() {
     private var serviceBound = false
     private lateinit var wakeLock: PowerManager.WakeLock  // Keeps the CPU running while the alarm rings
 
+    // Headset buttons forwarded by MediaButtonReceiver; a press comes as a down and an up event.
+    private val mediaButtonReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val keyEvent = intent.getParcelableExtra<KeyEvent>("key_event") ?: return
+            if (keyEvent.action == KeyEvent.ACTION_DOWN) handleMediaButton(keyEvent)
+        }
+    }
+
     // Connection to the AlarmService.
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, serviceBinder: IBinder) {
             val binder = serviceBinder as AlarmService.AlarmBinder
-            alarmService = binder.getService()
+            alarmService = binder.service
             serviceBound = true
             // The session belongs to the service, so media buttons only reach this screen after
             // the bind completes. Before that, mediaSession is null and setupMediaSession has no
@@ -176,7 +189,7 @@ class AlarmActivity : BaseActivity() {
         // Creates a new one-time reminder at now plus the chosen delay. The ringing reminder
         // itself is left unchanged.
         binding.delayBtn.setOnClickListener {
-            val r = reminder.copy()
+            val r = reminder.copyWithoutId()
             // Gives the copy its own voice file name rather than sharing the original's.
             val voiceFileName = reminder.copyVoiceToUniqueFile(this)
             r.voiceFileName = voiceFileName
@@ -209,7 +222,7 @@ class AlarmActivity : BaseActivity() {
             // -1 means the insert failed. The copy is only scheduled once it has a real id.
             if (id != -1L) {
                 r.id = id.toInt()
-                AlarmScheduler.scheduleReminder(r, viewModel, this)
+                AlarmScheduler.scheduleAlarm(r, viewModel, this)
             }
 
             finish()
@@ -598,7 +611,7 @@ class AlarmActivity : BaseActivity() {
         // Acquired without a timeout. It is released on a manual toggle or after the last repeat.
         wakeLock.acquire()
 
-        if (UtilsPref.isRingEnabled(this)) {
+        if (UtilsPrefs.isRingEnabled(this)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
@@ -632,6 +645,8 @@ class AlarmActivity : BaseActivity() {
         setFinishOnTouchOutside(false)
 
         setupListeners()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(mediaButtonReceiver, IntentFilter("MEDIA_BUTTON_ACTION"))
 
         if (UtilsPref.purchased || UtilsPref.devMode) {
             binding.adView.visibility = View.GONE
@@ -650,6 +665,7 @@ class AlarmActivity : BaseActivity() {
             releaseAll()
         }
         ttsFile?.delete()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mediaButtonReceiver)
         super.onDestroy()
     }
 
@@ -748,7 +764,7 @@ class AlarmActivity : BaseActivity() {
         viewModel.insertRingLog(log)
 
         if (reminder.isActive && !reminder.isDone) {
-            AlarmScheduler.scheduleReminder(reminder, viewModel, this)
+            AlarmScheduler.scheduleAlarm(reminder, viewModel, this)
         }
 
         this.reminder = reminder
@@ -782,7 +798,7 @@ class AlarmActivity : BaseActivity() {
             this.reminder.playVoice(primaryPlayer, true, this)
         }
         if (playSecondaryFirst) {
-            this.reminder.startRingtone(secondaryPlayer, true, this)
+            this.reminder.playRingtone(secondaryPlayer, true, this)
         }
 
         binding.titleTv.text = reminder.title
@@ -899,7 +915,7 @@ class AlarmActivity : BaseActivity() {
         if (showDate) {
             val now = ZonedDateTime.now()
             val ddd = UtilsDateTime.formatDayName(now)
-            val t = UtilsDateTime.formatTime(now)
+            val t = UtilsDateTime.formatTime(now.toLocalTime())
             val today = getString(R.string.speech_time_prefix)
             text = "$today $ddd, $t "
         }
