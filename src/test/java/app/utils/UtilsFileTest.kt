@@ -1,0 +1,53 @@
+package app.utils
+
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.reminder.data.Reminder
+import app.reminder.data.ReminderRepository
+import app.reminder.vm.RoomViewModel
+import app.schedule.OnetimeSchedule
+import app.schedule.ScheduleType
+import com.talvevik.talvevik.room.TalvevikRoomDatabase
+import java.time.ZonedDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A backup zip made by exportToZip comes back through importFromUri as new rows with their memo. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UtilsFileTest {
+
+    @Test
+    fun exportThenImportRoundTrip() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dao = TalvevikRoomDatabase.getDatabase(activity, GlobalScope).talvevikDao()
+        val roomVm = RoomViewModel(ReminderRepository(dao))
+        val ringAt = ZonedDateTime.now().plusDays(2).withNano(0)
+        val reminder = Reminder().apply {
+            title = "Dentist"
+            voiceFileName = "dentist.3gp"
+            setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply { zonedDateTime = ringAt })
+        }
+        val memo = reminder.getVoiceFileNamed("dentist.3gp", activity).apply { writeText("memo") }
+        roomVm.insertReminder(reminder)
+        val before = runBlocking(Dispatchers.IO) { dao.getAllRemindersSync() }
+
+        val zip = UtilsFile.exportToZip(before, true, true, true, false, activity)!!
+        memo.delete()
+        UtilsFile.importFromUri(Uri.fromFile(zip), roomVm, activity, activity.supportFragmentManager)
+
+        val after = runBlocking(Dispatchers.IO) { dao.getAllRemindersSync() }
+        assertEquals(before.size * 2, after.size)
+        val copy = after.last()
+        assertEquals("Dentist", copy.title)
+        assertEquals(ringAt.toInstant(), (copy.getSchedule() as OnetimeSchedule).zonedDateTime.toInstant())
+        assertEquals("memo", memo.readText())
+    }
+}
