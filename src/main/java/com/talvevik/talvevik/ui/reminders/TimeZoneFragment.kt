@@ -229,7 +229,6 @@ class TimeZoneFragment : Fragment() {
 
     // Filters the zones by the search query
     private fun filterZones(query: String?) {
-        zoneViewModel.zones.value?.clear()
         // A null query restores every zone. An empty query also matches all, since every string
         // contains "".
         query?.let {

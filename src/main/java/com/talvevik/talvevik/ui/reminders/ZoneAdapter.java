@@ -26,8 +26,8 @@ import ui.reminders.ClickCallbackHolder;
 import ui.reminders.ItemDiffCallback;
 
 /**
- * Rows are (zone id, display name) pairs. Binding reads the pair from the view model's zone list
- * by position, not from the submitted list.
+ * Rows are (zone id, display name) pairs. Binding reads the pair from the submitted list by
+ * position, which the view model's filtered list only reaches once the diff is applied.
  */
 public final class ZoneAdapter extends ListAdapter<Pair<String, String>, ZoneAdapter.ZoneViewHolder> {
 
@@ -44,8 +44,6 @@ public final class ZoneAdapter extends ListAdapter<Pair<String, String>, ZoneAda
     @Override
     public void onBindViewHolder(@NotNull ZoneAdapter.ZoneViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Only the position is passed on, so the view model's list and the submitted list must
-        // stay in the same order.
         holder.bind(this.clickListener, position, this.zoneViewModel);
     }
 
@@ -96,11 +94,8 @@ public final class ZoneAdapter extends ListAdapter<Pair<String, String>, ZoneAda
             // Applies position and listener to the layout right away, so a click on a recycled row
             // reports this position.
             this.binding.executePendingBindings();
-            List<Pair<String, String>> zones = zoneVm.zones.getValue();
-            // Until the view model has a list, a recycled row keeps the text and check mark it
-            // showed before.
+            List<Pair<String, String>> zones = getCurrentList();
             if (zones != null) {
-                // An index past the end of the view model's list throws here.
                 this.binding.zoneNameText.setText(zones.get(position).getSecond());
                 String id = zones.get(position).getFirst();
                 String selId = zoneVm.zoneId;
