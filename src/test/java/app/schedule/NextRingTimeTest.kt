@@ -10,11 +10,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The next ring time of each schedule kind, asked from a fixed moment. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NextRingTimeTest {
     private val zone = ZoneId.of("Europe/Helsinki")
 

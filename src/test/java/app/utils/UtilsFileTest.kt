@@ -3,32 +3,30 @@ package app.utils
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.reminder.data.Reminder
-import app.reminder.data.ReminderRepository
+import app.reminder.vm.RepositoryViewModelFactory
 import app.reminder.vm.RoomViewModel
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
-import com.talvevik.talvevik.room.TalvevikRoomDatabase
+import com.talvevik.talvevik.TalvevikApplication
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** A backup zip made by exportToZip comes back through importFromUri as new rows with their memo. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class UtilsFileTest {
 
     @Test
     fun exportThenImportRoundTrip() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dao = TalvevikRoomDatabase.getDatabase(activity, GlobalScope).talvevikDao()
-        val roomVm = RoomViewModel(ReminderRepository(dao))
+        val repository = (activity.application as TalvevikApplication).reminderRepository
+        val dao = repository.reminderDao
+        val roomVm = RepositoryViewModelFactory(repository).create(RoomViewModel::class.java)
         val ringAt = ZonedDateTime.now().plusDays(2).withNano(0)
         val reminder = Reminder().apply {
             title = "Dentist"

@@ -1,26 +1,22 @@
 package app.reminder.data
 
 import org.robolectric.RuntimeEnvironment
-import android.content.Context
 import app.schedule.DailySchedule
 import app.schedule.ScheduleType
-import com.talvevik.talvevik.room.TalvevikRoomDatabase
+import com.talvevik.talvevik.TalvevikApplication
 import java.io.File
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The repository over the app's Room database: updates update, deletes delete. */
+/** The app's repository over its Room database: updates update, deletes delete. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ReminderRepositoryTest {
 
     private fun reminder(title: String) = Reminder().apply {
@@ -30,9 +26,9 @@ class ReminderRepositoryTest {
 
     @Test
     fun updateDeleteAndRingLogClear() = runBlocking(Dispatchers.IO) {
-        val context = RuntimeEnvironment.getApplication() as Context
-        val database = TalvevikRoomDatabase.getDatabase(context, GlobalScope)
-        val repository = ReminderRepository(database.talvevikDao())
+        val context = RuntimeEnvironment.getApplication() as TalvevikApplication
+        val database = context.database
+        val repository = context.reminderRepository
         val dao = repository.reminderDao
 
         val first = reminder("Water the plants")
