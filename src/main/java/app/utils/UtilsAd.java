@@ -210,10 +210,6 @@ public final class UtilsAd {
             return adView;
         }
 
-        public final void loadBanner(@NotNull Resources resources, @NotNull AdView adViewContainer, @NotNull String adUnitId, boolean adaptiveBanner, @NotNull Context context) {
-            createBannerAd(resources, adViewContainer, adUnitId, adaptiveBanner, context);
-        }
-
         @NotNull
         public final List<Object> interleaveAds(@NotNull List<? extends Object> list, @NotNull RoomViewModel roomVm, int startPosition, int interval) {
 
