@@ -94,8 +94,8 @@ class WeeklySchedule : Schedule() {
         if (fromSomeDateZone > endDateTime) return null
 
         // holiday
-        if (!remindMeOnHoliday && UtilsDateTime.isWeekend(fromSomeDateZone)) {
-            // One second later so the recursive call moves past the skipped weekend occurrence
+        if (!remindMeOnHoliday && UtilsDateTime.isInDayItems(fromSomeDateZone)) {
+            // One second later so the recursive call moves past the skipped holiday occurrence
             // instead of returning it again.
             return nextOccurrence(fromSomeDateZone.plusSeconds(1))
         }

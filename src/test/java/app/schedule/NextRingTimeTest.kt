@@ -1,6 +1,9 @@
 package app.schedule
 
 import app.reminder.data.Advance
+import app.utils.UtilsDateTime
+import java.time.LocalDate
+import ui.reminders.HolidayDate
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.ZoneId
@@ -54,6 +57,22 @@ class NextRingTimeTest {
         // 2030-03-11 is a Monday: Wed 13th and Fri 15th are in the first week, the next cycle
         // starts two weeks later, so Saturday the 16th leads to Wednesday the 27th.
         assertSameInstant(at(2030, 3, 27, 7, 0), schedule.nextOccurrence(at(2030, 3, 16, 12, 0)))
+    }
+
+    @Test
+    fun weeklySkipsAHolidayWhenAskedTo() {
+        val schedule = WeeklySchedule().from(at(2030, 3, 11, 6, 0)).apply {
+            localTime = LocalTime.of(7, 0)
+            remindMeOnHoliday = false
+            for (i in dowMarkArray.indices) dowMarkArray[i] = i == 2 || i == 5
+        }
+        UtilsDateTime.setDayItems(listOf(HolidayDate(LocalDate.of(2030, 3, 13), CalendarType.Gregorian, false)))
+        try {
+            // Wednesday the 13th is a holiday, so Saturday the 16th is next.
+            assertSameInstant(at(2030, 3, 16, 7, 0), schedule.nextOccurrence(at(2030, 3, 12, 0, 0)))
+        } finally {
+            UtilsDateTime.setDayItems(emptyList())
+        }
     }
 
     @Test
