@@ -1,0 +1,167 @@
+package com.talvevik.talvevik.alarm
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.reminder.data.Reminder
+import app.reminder.vm.RoomViewModel
+import app.schedule.OnetimeSchedule
+import app.schedule.ScheduleType
+import app.utils.Utils
+import com.talvevik.talvevik.R
+import com.talvevik.talvevik.TalvevikApplication
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.util.DataSource
+
+/** Alarms set, fired, rung, dismissed, delayed, set again after boot, and missed rings logged. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TalvevikApplication
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+    private lateinit var vm: RoomViewModel
+    private val now = ZonedDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+
+    @Before
+    fun setUp() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        clearTables()
+        vm = RoomViewModel(app.reminderRepository)
+    }
+
+    @After
+    fun clearTables() = runBlocking(Dispatchers.IO) { app.database.clearAllTables() }
+
+    private fun saved(title: String, at: ZonedDateTime, active: Boolean = true) = Reminder().apply {
+        this.title = title
+        isActive = active
+        setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply { startDateTime = now.minusHours(3); zonedDateTime = at })
+        id = vm.insertReminder(this).toInt()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun triggers() = alarms.scheduledAlarms.map { it.triggerAtMs }.sorted()
+
+    private fun ringLogs() = app.database.query("SELECT title, isMissed FROM RingLog", null).use {
+        generateSequence { if (it.moveToNext()) it.getString(0) to (it.getInt(1) == 1) else null }.toList()
+    }
+
+    /** Fires the reminder's alarm as the system would, and opens the ringing screen the service starts. */
+    private fun ring(reminder: Reminder): Pair<AlarmService, AlarmActivity> {
+        Utils.Helpers.setup(app)
+        AlarmScheduler.scheduleAlarm(reminder, vm, app)
+        alarms.scheduledAlarms.single().operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val serviceIntent = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(AlarmService::class.java, serviceIntent).create().startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AlarmService::class.java), service.onBind(Intent()))
+        val activityIntent = shadowOf(app).nextStartedActivity
+        assertEquals(AlarmActivity::class.java.name, activityIntent.component!!.className)
+        val activity = Robolectric.buildActivity(AlarmActivity::class.java, activityIntent).setup().get()
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        idleUntil { title.text.isNotEmpty() }
+        return service to activity
+    }
+
+    @Test
+    fun bootSetsTheAlarmsOfEnabledRemindersAtTheirNextTimes() {
+        val tea = now.plusHours(2)
+        val walk = now.plusDays(1)
+        saved("Tea", tea)
+        saved("Walk", walk)
+        saved("Switched off", now.plusHours(3), active = false)
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        idleUntil { alarms.scheduledAlarms.size >= 2 }
+
+        assertEquals(listOf(tea, walk).map { it.toInstant().toEpochMilli() }, triggers())
+    }
+
+    @Test
+    fun firedAlarmNotifiesRingsAndDismissStopsIt() {
+        val (service, activity) = ring(saved("Take pills", now.plusHours(1)))
+
+        val notified = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notified.any { it.channelId == "TALVEVIK_NOTIFICATION_CHANNEL_ID" && it.extras.getString("android.text") == "Take pills" })
+        assertEquals("TALVEVIK_NOTIFICATION_CHANNEL_ID", shadowOf(service).lastForegroundNotification.channelId)
+        assertEquals("Take pills", activity.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals(listOf("Take pills" to false), ringLogs())
+
+        activity.findViewById<Button>(R.id.gotItBtn).performClick()
+
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun delayCreatesAOneTimeReminderAtTheChosenTime() {
+        val (_, activity) = ring(saved("Stretch", now.plusMinutes(30)))
+
+        activity.findViewById<EditText>(R.id.delayEditText).setText("5")
+        activity.findViewById<Button>(R.id.delayUnitBtn).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_hour))
+        val before = ZonedDateTime.now()
+        activity.findViewById<Button>(R.id.delayBtn).performClick()
+
+        val delayed = runBlocking(Dispatchers.IO) { app.database.talvevikDao().getAllRemindersSync() }
+            .single { it.title.startsWith("Stretch [") }
+        val at = (delayed.getSchedule() as OnetimeSchedule).zonedDateTime
+        assertTrue(!at.isBefore(before.plusHours(5)) && at.isBefore(before.plusHours(5).plusMinutes(1)))
+        assertTrue(at.toInstant().toEpochMilli() in triggers())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun headsetNextButtonEndsTheRinging() {
+        val (service, activity) = ring(saved("Feed the cat", now.plusHours(1)))
+
+        app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun missedRingIsLoggedAsMissed() {
+        val missed = saved("Morning call", now.minusHours(1))
+
+        Utils.syncRingLogs(listOf(missed), vm)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Morning call" to true), ringLogs())
+        assertEquals(1, vm.todayCount.value)
+    }
+}
