@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.Xb_2;
 import com.google.android.gms.internal.ads.Zb_2;
 import com.google.android.gms.internal.ads.ln;
-import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class AdManagerCreatorProxy extends Xb_2 implements IInterface {
     public AdManagerCreatorProxy(IBinder iBinder) {
@@ -16,7 +15,7 @@ public final class AdManagerCreatorProxy extends Xb_2 implements IInterface {
     }
 
     // The client version is always sent as a fixed value; the passed one is ignored.
-    public final IBinder createAdManagerBinder(IObjectWrapper wrapper, AdSize adSize, String str, ln adapterCreator, int version, int type) throws RemoteException {
+    public final IBinder createAdManagerBinder(V5.d_2 wrapper, AdSize adSize, String str, ln adapterCreator, int version, int type) throws RemoteException {
         // The write order (wrapper, adSize, str, adapterCreator, version, type) is the wire
         // layout. Reordering these lines breaks the receiving side.
         Parcel data = B0();

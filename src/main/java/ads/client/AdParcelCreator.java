@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import reader.ParcelReader;
 
 public final class AdParcelCreator implements Parcelable.Creator {
     public AdParcelCreator() {}
@@ -20,7 +20,7 @@ public final class AdParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the position where this object's data stops. The loop below never reads past it.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         // An id that never appears keeps its default of 0, false or null. If an id appears twice,
         // the later value wins.
         int intField1 = 0;
@@ -56,92 +56,92 @@ public final class AdParcelCreator implements Parcelable.Creator {
             // header 0x00040007 selects id 7. The full header is still passed to each reader.
             switch ((char) header) {
                 case 1:
-                    intField1 = SafeParcelReader.readInt(parcel, header);
+                    intField1 = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    longField2 = SafeParcelReader.readLong(parcel, header);
+                    longField2 = ParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    bundleField3 = SafeParcelReader.createBundle(parcel, header);
+                    bundleField3 = ParcelReader.readBundle(parcel, header);
                     break;
                 case 4:
-                    intField4 = SafeParcelReader.readInt(parcel, header);
+                    intField4 = ParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    listField5 = SafeParcelReader.createStringList(parcel, header);
+                    listField5 = ParcelReader.readStringList(parcel, header);
                     break;
                 case 6:
-                    flagField6 = SafeParcelReader.readBoolean(parcel, header);
+                    flagField6 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    intField7 = SafeParcelReader.readInt(parcel, header);
+                    intField7 = ParcelReader.readInt(parcel, header);
                     break;
                 // The char literals in this switch are ids 8, 9, 10, 12 and 13 ('\b', '\t', '\n',
                 // '\f', '\r').
                 case '\b':
-                    flagField8 = SafeParcelReader.readBoolean(parcel, header);
+                    flagField8 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case '\t':
-                    stringField9 = SafeParcelReader.createString(parcel, header);
+                    stringField9 = ParcelReader.readString(parcel, header);
                     break;
                 case '\n':
-                    searchAdRequest = SafeParcelReader.createParcelable(parcel, header, SearchAdRequestParcel.CREATOR);
+                    searchAdRequest = ParcelReader.readParcelable(parcel, header, SearchAdRequestParcel.CREATOR);
                     break;
                 case 11:
-                    location = SafeParcelReader.createParcelable(parcel, header, Location.CREATOR);
+                    location = ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                     break;
                 case '\f':
-                    stringField12 = SafeParcelReader.createString(parcel, header);
+                    stringField12 = ParcelReader.readString(parcel, header);
                     break;
                 case '\r':
-                    bundleField13 = SafeParcelReader.createBundle(parcel, header);
+                    bundleField13 = ParcelReader.readBundle(parcel, header);
                     break;
                 case 14:
-                    bundleField14 = SafeParcelReader.createBundle(parcel, header);
+                    bundleField14 = ParcelReader.readBundle(parcel, header);
                     break;
                 case 15:
-                    listField15 = SafeParcelReader.createStringList(parcel, header);
+                    listField15 = ParcelReader.readStringList(parcel, header);
                     break;
                 case 16:
-                    stringField16 = SafeParcelReader.createString(parcel, header);
+                    stringField16 = ParcelReader.readString(parcel, header);
                     break;
                 case 17:
-                    stringField17 = SafeParcelReader.createString(parcel, header);
+                    stringField17 = ParcelReader.readString(parcel, header);
                     break;
                 case 18:
-                    flagField18 = SafeParcelReader.readBoolean(parcel, header);
+                    flagField18 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 19:
-                    adData = SafeParcelReader.createParcelable(parcel, header, AdDataParcel.CREATOR);
+                    adData = ParcelReader.readParcelable(parcel, header, AdDataParcel.CREATOR);
                     break;
                 case 20:
-                    intField20 = SafeParcelReader.readInt(parcel, header);
+                    intField20 = ParcelReader.readInt(parcel, header);
                     break;
                 case 21:
-                    stringField21 = SafeParcelReader.createString(parcel, header);
+                    stringField21 = ParcelReader.readString(parcel, header);
                     break;
                 case 22:
-                    listField22 = SafeParcelReader.createStringList(parcel, header);
+                    listField22 = ParcelReader.readStringList(parcel, header);
                     break;
                 case 23:
-                    intField23 = SafeParcelReader.readInt(parcel, header);
+                    intField23 = ParcelReader.readInt(parcel, header);
                     break;
                 case 24:
-                    stringField24 = SafeParcelReader.createString(parcel, header);
+                    stringField24 = ParcelReader.readString(parcel, header);
                     break;
                 case 25:
-                    intField25 = SafeParcelReader.readInt(parcel, header);
+                    intField25 = ParcelReader.readInt(parcel, header);
                     break;
                 case 26:
-                    longField26 = SafeParcelReader.readLong(parcel, header);
+                    longField26 = ParcelReader.readLong(parcel, header);
                     break;
                 default:
                     // Skipping an unknown id consumes its data, which keeps later fields aligned.
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // Arguments are passed in id order 1 to 26, not in the order the locals are declared.
         return new AdParcel(intField1, longField2, bundleField3, intField4, listField5, flagField6, intField7, flagField8, stringField9, searchAdRequest, location, stringField12, bundleField13, bundleField14, listField15, stringField16, stringField17, flagField18, adData, intField20, stringField21, listField22, intField23, stringField24, intField25, longField26);
     }

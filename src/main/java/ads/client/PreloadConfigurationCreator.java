@@ -2,7 +2,6 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PreloadConfigurationCreator implements Parcelable.Creator {
     public PreloadConfigurationCreator() {}
@@ -11,7 +10,7 @@ public final class PreloadConfigurationCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Missing fields keep their defaults: null for str and requestConfig, 0 for bufferSize and
         // priority.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = H5.b_2.i0(parcel);
         String str = null;
         int bufferSize = 0;
         RequestConfig requestConfig = null;
@@ -22,24 +21,24 @@ public final class PreloadConfigurationCreator implements Parcelable.Creator {
             // earlier value.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    str = H5.b_2.G(parcel, readInt);
                     break;
                 case 2:
-                    bufferSize = SafeParcelReader.readInt(parcel, readInt);
+                    bufferSize = H5.b_2.Z(parcel, readInt);
                     break;
                 case 3:
-                    requestConfig = (RequestConfig) SafeParcelReader.createParcelable(parcel, readInt, RequestConfig.CREATOR);
+                    requestConfig = (RequestConfig) H5.b_2.C(parcel, readInt, RequestConfig.CREATOR);
                     break;
                 case 4:
-                    priority = SafeParcelReader.readInt(parcel, readInt);
+                    priority = H5.b_2.Z(parcel, readInt);
                     break;
                 default:
-                    // Ids other than 1 to 4 are handed to SafeParcelReader.h0 and not stored.
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    // Ids other than 1 to 4 are handed to H5.b_2.h0 and not stored.
+                    H5.b_2.h0(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        H5.b_2.N(parcel, end);
         return new PreloadConfigurationParcel(str, bufferSize, requestConfig, priority);
     }
 

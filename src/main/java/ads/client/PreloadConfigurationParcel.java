@@ -4,33 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Objects;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * The field ids are the wire keys. They must stay in step with PreloadConfigurationCreator.
  */
-@SafeParcelable.Class(creator = "PreloadConfigurationParcelCreator")
-public final class PreloadConfigurationParcel extends AbstractSafeParcelable {
+@H5.d_2.a_2(creator = "PreloadConfigurationParcelCreator")
+public final class PreloadConfigurationParcel extends H5.a_2 {
 
     public static final Parcelable.Creator<PreloadConfigurationParcel> CREATOR = new PreloadConfigurationCreator(0);
 
-    @SafeParcelable.Field(id = 1)
+    @H5.d_2.c_2(id = 1)
     public final String adUnitId;
 
-    @SafeParcelable.Field(id = 2)
+    @H5.d_2.c_2(id = 2)
     public final int bufferSize;
 
-    @SafeParcelable.Field(id = 3)
+    @H5.d_2.c_2(id = 3)
     public final RequestConfig requestConfig;
 
-    @SafeParcelable.Field(id = 4)
+    @H5.d_2.c_2(id = 4)
     public final int priority;
 
-    @SafeParcelable.Constructor
-    public PreloadConfigurationParcel(@SafeParcelable.Param(id = 1) String str, @SafeParcelable.Param(id = 2) int i, @SafeParcelable.Param(id = 3) RequestConfig requestConfig, @SafeParcelable.Param(id = 4) int priority) {
-        super();
+    @H5.d_2.b_2
+    public PreloadConfigurationParcel(@H5.d_2.e_2(id = 1) String str, @H5.d_2.e_2(id = 2) int i, @H5.d_2.e_2(id = 3) RequestConfig requestConfig, @H5.d_2.e_2(id = 4) int priority) {
+        super(0);
         this.adUnitId = str;
         this.bufferSize = i;
         this.requestConfig = requestConfig;
@@ -63,13 +60,15 @@ public final class PreloadConfigurationParcel extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = H5.c_2.f0(parcel, 20293);
         // Ids 1 to 4 are written in order; each one must match a case in
         // PreloadConfigurationCreator.
-        SafeParcelWriter.writeString(parcel, 1, this.adUnitId, false);
-        SafeParcelWriter.writeInt(parcel, 2, this.bufferSize);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.requestConfig, i, false);
-        SafeParcelWriter.writeInt(parcel, 4, this.priority);
-        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+        H5.c_2.Y(parcel, 1, this.adUnitId, false);
+        H5.c_2.h0(parcel, 2, 4);
+        parcel.writeInt(this.bufferSize);
+        H5.c_2.S(parcel, 3, this.requestConfig, i, false);
+        H5.c_2.h0(parcel, 4, 4);
+        parcel.writeInt(this.priority);
+        H5.c_2.g0(parcel, headerStart);
     }
 }
