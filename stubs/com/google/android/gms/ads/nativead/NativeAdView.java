@@ -36,36 +36,72 @@ public class NativeAdView extends FrameLayout {
         this.mediaView = view;
     }
 
+    public MediaView getMediaView() {
+        return mediaView;
+    }
+
     public void setHeadlineView(View view) {
         this.headlineView = view;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
     }
 
     public void setBodyView(View view) {
         this.bodyView = view;
     }
 
+    public View getBodyView() {
+        return bodyView;
+    }
+
     public void setCallToActionView(View view) {
         this.callToActionView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
     }
 
     public void setIconView(View view) {
         this.iconView = view;
     }
 
+    public View getIconView() {
+        return iconView;
+    }
+
     public void setPriceView(View view) {
         this.priceView = view;
+    }
+
+    public View getPriceView() {
+        return priceView;
     }
 
     public void setStarRatingView(View view) {
         this.starRatingView = view;
     }
 
+    public View getStarRatingView() {
+        return starRatingView;
+    }
+
     public void setStoreView(View view) {
         this.storeView = view;
     }
 
+    public View getStoreView() {
+        return storeView;
+    }
+
     public void setAdvertiserView(View view) {
         this.advertiserView = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
