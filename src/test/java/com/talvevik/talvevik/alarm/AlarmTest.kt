@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.EditText
@@ -14,8 +15,10 @@ import app.reminder.vm.RoomViewModel
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
 import app.utils.Utils
+import com.talvevik.talvevik.MainActivity
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.TalvevikApplication
+import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 
 /** Alarms set, fired, rung, dismissed, delayed, set again after boot, and missed rings logged. */
@@ -120,6 +124,37 @@ class AlarmTest {
         activity.findViewById<Button>(R.id.gotItBtn).performClick()
 
         assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun ringingSpeaksTheTitleAndPlayPausesIt() {
+        val (service, activity) = ring(saved("Water the plants", now.plusHours(1)))
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val playBtn = activity.findViewById<Button>(R.id.playBtn)
+
+        assertTrue(tts.lastSynthesizeToFileText.contains("Water the plants"))
+        assertEquals(activity.getString(R.string.pause), playBtn.text.toString())
+
+        tts.utteranceProgressListener.onDone("KEY_TALVEVIK_UTTERANCE_ID")
+        playBtn.performClick()
+
+        assertEquals(activity.getString(R.string.play), playBtn.text.toString())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun editOpensTheReminderInTheMainScreen() {
+        val reminder = saved("Pay rent", now.plusHours(1))
+        val (_, activity) = ring(reminder)
+
+        activity.findViewById<Button>(R.id.editBtn).performClick()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals(reminder.id, opened.getIntExtra("KEY_NAVIGATE_TO_EDIT_REMINDER_ID", 0))
         assertTrue(activity.isFinishing)
     }
 
