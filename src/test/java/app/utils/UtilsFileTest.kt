@@ -22,6 +22,20 @@ import org.robolectric.RobolectricTestRunner
 class UtilsFileTest {
 
     @Test
+    fun logFileIsTheOneTheAppWrites() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        // The app logs from level 6 (errors) up.
+        logging.Logger.error("log file check")
+        val file = UtilsFile.getLogFile(context)
+        // The file printer writes from its own thread.
+        for (i in 0 until 50) {
+            if (file.exists() && file.readText().contains("log file check")) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("nothing logged to $file")
+    }
+
+    @Test
     fun exportThenImportRoundTrip() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val repository = (activity.application as TalvevikApplication).reminderRepository
