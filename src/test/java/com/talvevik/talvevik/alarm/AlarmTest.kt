@@ -18,6 +18,7 @@ import app.utils.Utils
 import com.talvevik.talvevik.MainActivity
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.TalvevikApplication
+import dialog.ConfirmDialog
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -97,6 +98,13 @@ class AlarmTest {
         return service to activity
     }
 
+    private fun chooseDelayUnit(activity: AlarmActivity, itemId: Int) {
+        activity.findViewById<Button>(R.id.delayUnitBtn).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun bootSetsTheAlarmsOfEnabledRemindersAtTheirNextTimes() {
         val tea = now.plusHours(2)
@@ -163,9 +171,7 @@ class AlarmTest {
         val (_, activity) = ring(saved("Stretch", now.plusMinutes(30)))
 
         activity.findViewById<EditText>(R.id.delayEditText).setText("5")
-        activity.findViewById<Button>(R.id.delayUnitBtn).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_hour))
+        chooseDelayUnit(activity, R.id.menu_hour)
         val before = ZonedDateTime.now()
         activity.findViewById<Button>(R.id.delayBtn).performClick()
 
@@ -175,6 +181,18 @@ class AlarmTest {
         assertTrue(!at.isBefore(before.plusHours(5)) && at.isBefore(before.plusHours(5).plusMinutes(1)))
         assertTrue(at.toInstant().toEpochMilli() in triggers())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun delayInSecondsIsRaisedToTheMinimumWithANotice() {
+        val (_, activity) = ring(saved("Boil eggs", now.plusHours(1)))
+        val delayText = activity.findViewById<EditText>(R.id.delayEditText)
+        delayText.setText("10")
+
+        chooseDelayUnit(activity, R.id.menu_second)
+
+        assertEquals("60", delayText.text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ConfirmDialog })
     }
 
     @Test
