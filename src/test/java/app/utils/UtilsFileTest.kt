@@ -12,6 +12,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,12 @@ import org.robolectric.RobolectricTestRunner
 /** A backup zip made by exportToZip comes back through importFromUri as new rows with their memo. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsFileTest {
+
+    // The database is a process-wide singleton, so other tests in this JVM would see these rows.
+    @After
+    fun clearDatabase() = runBlocking(Dispatchers.IO) {
+        (org.robolectric.RuntimeEnvironment.getApplication() as com.talvevik.talvevik.TalvevikApplication).database.clearAllTables()
+    }
 
     @Test
     fun logFileIsTheOneTheAppWrites() {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,12 @@ import org.robolectric.RobolectricTestRunner
 /** The app's repository over its Room database: updates update, deletes delete. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderRepositoryTest {
+
+    // The database is a process-wide singleton, so other tests in this JVM would see these rows.
+    @After
+    fun clearDatabase() = runBlocking(Dispatchers.IO) {
+        (org.robolectric.RuntimeEnvironment.getApplication() as com.talvevik.talvevik.TalvevikApplication).database.clearAllTables()
+    }
 
     private fun reminder(title: String) = Reminder().apply {
         this.title = title
