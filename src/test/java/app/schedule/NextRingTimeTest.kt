@@ -2,7 +2,9 @@ package app.schedule
 
 import app.reminder.data.Advance
 import app.utils.UtilsDateTime
+import app.utils.UtilsPref.Companion as UtilsPref
 import java.time.LocalDate
+import ui.reminders.DayItem
 import ui.reminders.HolidayDate
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -72,6 +74,23 @@ class NextRingTimeTest {
             assertSameInstant(at(2030, 3, 16, 7, 0), schedule.nextOccurrence(at(2030, 3, 12, 0, 0)))
         } finally {
             UtilsDateTime.setDayItems(emptyList())
+        }
+    }
+
+    @Test
+    fun weeklyRingsOnAMakeUpDayKeptInSettings() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val schedule = WeeklySchedule().from(at(2030, 3, 11, 6, 0)).apply {
+            localTime = LocalTime.of(7, 0)
+            for (i in dowMarkArray.indices) dowMarkArray[i] = i == 0
+        }
+        // Saturday the 16th is worked as a Monday.
+        UtilsPref.saveOvertimes(listOf(DayItem(LocalDate.of(2030, 3, 16), CalendarType.Gregorian, DayOfWeek.MONDAY)), context)
+        UtilsPref.loadAll(context)
+        try {
+            assertSameInstant(at(2030, 3, 16, 7, 0), schedule.nextOccurrence(at(2030, 3, 12, 0, 0)))
+        } finally {
+            UtilsDateTime.setEventItems(emptyList())
         }
     }
 
