@@ -371,13 +371,13 @@ class DoneReminderFragment : Fragment() {
             adapter.selectionMode = false
             menuItem.icon?.clearColorFilter()   // Убираем тинт только у менюшки
             // Скрываем невидимые кнопки
-            toolbarMenu.findItem(R.id.addReminder).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(R.id.mute).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(R.id.selectMode).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(R.id.selectAll).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(R.id.copyReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(R.id.deleteReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(R.id.shareReminders).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
+            toolbarMenu.findItem(R.id.addReminder).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            toolbarMenu.findItem(R.id.mute).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbarMenu.findItem(R.id.selectMode).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbarMenu.findItem(R.id.selectAll).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbarMenu.findItem(R.id.copyReminders).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbarMenu.findItem(R.id.deleteReminders).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbarMenu.findItem(R.id.shareReminders).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         } else {
             adapter.selectionMode = true
             // BlendModeColorFilter needs API 29; older versions use the PorterDuff form.
@@ -390,13 +390,13 @@ class DoneReminderFragment : Fragment() {
             adapter.selectAll = false
             adapter.submitItems(adapter.items)
             // Показываем все невидимые кнопки
-            toolbarMenu.findItem(R.id.addReminder).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(R.id.mute).showAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM
-            toolbarMenu.findItem(R.id.selectMode).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(R.id.selectAll).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(R.id.copyReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(R.id.deleteReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
-            toolbarMenu.findItem(R.id.shareReminders).showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+            toolbarMenu.findItem(R.id.addReminder).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbarMenu.findItem(R.id.mute).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbarMenu.findItem(R.id.selectMode).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            toolbarMenu.findItem(R.id.selectAll).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            toolbarMenu.findItem(R.id.copyReminders).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            toolbarMenu.findItem(R.id.deleteReminders).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            toolbarMenu.findItem(R.id.shareReminders).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
         // Full rebind so every row shows or hides its checkbox for the new mode.
         adapter.notifyDataSetChanged()

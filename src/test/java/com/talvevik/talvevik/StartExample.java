@@ -69,7 +69,7 @@ public class StartExample {
       line.append("  ");
     }
     line.append(view.getClass().getSimpleName());
-    if (view.getId() != View.NO_ID) {
+    if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
       try {
         line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
       } catch (RuntimeException ignored) {

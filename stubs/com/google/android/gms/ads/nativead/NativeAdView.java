@@ -68,6 +68,17 @@ public class NativeAdView extends FrameLayout {
         this.advertiserView = view;
     }
 
+    // Getters pair the setters: Kotlin callers assign the asset views as properties.
+    public MediaView getMediaView() { return mediaView; }
+    public View getHeadlineView() { return headlineView; }
+    public View getBodyView() { return bodyView; }
+    public View getCallToActionView() { return callToActionView; }
+    public View getIconView() { return iconView; }
+    public View getPriceView() { return priceView; }
+    public View getStarRatingView() { return starRatingView; }
+    public View getStoreView() { return storeView; }
+    public View getAdvertiserView() { return advertiserView; }
+
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
