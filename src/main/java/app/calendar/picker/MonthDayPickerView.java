@@ -347,7 +347,9 @@ public final class MonthDayPickerView extends LinearLayout {
         WheelSnapper.scrollToIndex(this.typeRecycler, typeIndex);
         // Month and day are stored before the type is selected. The type listener reads
         // selectedMonth and the month listener reads selectedDay.
-        this.selectedMonth = this.monthAdapter.indexOf(first);
+        // Looked up in the list the type will show, since a leap month is only on the Chinese one.
+        this.selectedMonth = CollectionsKt.plus(LunarCalendarData.Companion.getMonthNames(getContext()),
+                LunarCalendarData.Companion.getLeapMonthNames(getContext())).indexOf(first) + this.visibleCount / 2;
         this.selectedDay = second;
         this.typeAdapter.select(typeIndex);
     }

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.calendar.picker.MonthDayPickerDialog
+import app.schedule.CalendarType
 import app.timepicker.TimePickerDialog
 import app.utils.LunarCalendarData
 import chinesedatepicker.ChineseDatePickerDialog
@@ -85,5 +87,18 @@ class PickerTest {
             it.get(ChineseCalendar.IS_LEAP_MONTH), it.get(ChineseCalendar.DAY_OF_MONTH)) }
         assertEquals(listOf(listOf(2023, 2, 1, 15), listOf(2024, 2, 0, 15)), fields)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun yearlyDayPickerOpensOnALeapMonth() {
+        var picked: List<Any>? = null
+        val leapFourth = LunarCalendarData.getMonthName(activity, "L4")
+        val dialog = MonthDayPickerDialog(activity, CalendarType.Chinese, leapFourth, "15", object : MonthDayPickerDialog.OnItemSetListener {
+            override fun onItemSet(type: CalendarType, month: String, day: String) { picked = listOf(type, month, day) }
+            override fun onCancel() {}
+        })
+        show(dialog)
+        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+        assertEquals(listOf(CalendarType.Chinese, leapFourth, "15"), picked)
     }
 }
