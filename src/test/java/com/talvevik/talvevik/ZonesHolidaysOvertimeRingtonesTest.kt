@@ -201,4 +201,14 @@ class ZonesHolidaysOvertimeRingtonesTest {
         pick(page(1), "mine.wav")
         assertEquals(listOf("mine.wav", RingtoneType.Custom), listOf(reminder.ringtoneFileName, reminder.ringtoneType))
     }
+
+    @Test
+    fun editorTemplateButtonOpensTheSettings() {
+        editing(Reminder())
+        nav.navigate(R.id.editReminder)
+        idle()
+        screen.requireView().findViewById<View>(R.id.templateBtn).performClick()
+        idle()
+        assertEquals(R.id.reminderDashboard, nav.currentDestination!!.id)
+    }
 }
