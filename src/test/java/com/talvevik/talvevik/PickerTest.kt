@@ -8,6 +8,8 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.picker.MonthDayPickerDialog
+import calendarday.CalendarDayDialog
+import weekdaypicker.WeekdayPickerDialog
 import app.schedule.CalendarType
 import app.timepicker.TimePickerDialog
 import app.utils.LunarCalendarData
@@ -100,5 +102,32 @@ class PickerTest {
         show(dialog)
         dialog.findViewById<Button>(R.id.confirm_button).performClick()
         assertEquals(listOf(CalendarType.Chinese, leapFourth, "15"), picked)
+    }
+
+    @Test
+    fun monthlyDayPickerKeepsTheThirtyFirstWithinAThirtyDayMonth() {
+        var picked: List<String>? = null
+        val thirtyDays = activity.getString(R.string.month_30_days)
+        val dialog = CalendarDayDialog(activity, thirtyDays, "31", object : CalendarDayDialog.OnDialogDayPickedListener {
+            override fun onDayPicked(str: String, str2: String) { picked = listOf(str, str2) }
+            override fun onCancel() {}
+        })
+        show(dialog)
+        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+        assertEquals(listOf(thirtyDays, "30"), picked)
+    }
+
+    @Test
+    fun weekdayPickerReportsZeroBasedWeekAndDay() {
+        var picked: List<Int>? = null
+        val dialog = WeekdayPickerDialog(activity, LunarCalendarData.getWeekLabel(activity, 2),
+            LunarCalendarData.getWeekdayShortNames()[1], object : WeekdayPickerDialog.WeekdayPickerListener {
+                override fun onWeekdayPicked(week: Int, day: Int) { picked = listOf(week, day) }
+                override fun onCancel() {}
+            })
+        show(dialog)
+        dialog.findViewById<Button>(R.id.okBtn).performClick()
+        assertEquals(listOf(1, 1), picked)
+        assertFalse(dialog.isShowing)
     }
 }
