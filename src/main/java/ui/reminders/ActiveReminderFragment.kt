@@ -528,8 +528,9 @@ class ActiveReminderFragment : Fragment() {
             val pos = value.indexOfFirst { it.id == current.id }
             if (pos != -1) {
                 adapter.selectedPosition = pos
-                // Posted, so the scroll runs after the adapter has taken the new items.
-                binding.recyclerView.post { binding.recyclerView.scrollToPosition(pos) }
+                // Posted, so the scroll runs after the adapter has taken the new items; skipped if
+                // the view is gone by then (the editor was opened meanwhile).
+                binding.recyclerView.post { _binding?.recyclerView?.scrollToPosition(pos) }
             }
         }
         // Every delivery reschedules alarms for the whole list.

@@ -320,8 +320,9 @@ class DoneReminderFragment : Fragment() {
                     }
                     if (newIndex != -1) {
                         adapter.selectedPosition = newIndex
-                        // Posted so the scroll runs after the new items are laid out.
-                        binding!!.recyclerView.post { scrollToPositionAligned(newIndex) }
+                        // Posted so the scroll runs after the new items are laid out; skipped if the
+                        // view is gone by then.
+                        binding!!.recyclerView.post { if (binding != null) scrollToPositionAligned(newIndex) }
                     }
                 }
             }

@@ -1,10 +1,15 @@
 package com.talvevik.talvevik
 
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.reminder.vm.ZoneStateViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,5 +27,19 @@ class HomeTest {
         assertEquals(a.getString(R.string.disabled) + "(0)", home.tabText(1))
         assertEquals(a.getString(R.string.done) + "(0)", home.tabText(2))
         assertEquals(emptyList<String>(), home.titles(0))
+    }
+
+    @Test
+    fun theEditLaunchExtraOpensThatReminderInTheEditor() {
+        val home = HomeSupport()
+        home.insertReminders("Buy milk")
+        home.waitUntil("the row") { home.tabText(0) == home.activity.getString(R.string.active) + "(1)" }
+        val id = home.activity.roomVm.todayReminders.value!!.single().id
+
+        val intent = Intent(home.activity, MainActivity::class.java).putExtra("KEY_NAVIGATE_TO_EDIT_REMINDER_ID", id)
+        val second = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val nav = (second.supportFragmentManager.findFragmentById(R.id.navFragment) as NavHostFragment).navController
+        home.waitUntil("the editor") { nav.currentDestination?.id == R.id.add_edit_reminder_fragment }
+        assertEquals("Buy milk", ViewModelProvider(second)[ZoneStateViewModel::class.java].state.value!!.title)
     }
 }
