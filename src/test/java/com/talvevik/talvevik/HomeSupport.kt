@@ -81,13 +81,13 @@ class HomeSupport {
     }
 
     /** Inserts one-time reminders due in the coming days, as the editor would save them. */
-    fun insertReminders(vararg titles: String) {
+    fun insertReminders(vararg titles: String, daysAhead: Long = 1) {
         val list = titles.mapIndexed { n, title ->
             Reminder().apply {
                 this.title = title
                 setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply {
-                    zonedDateTime = ZonedDateTime.now().plusDays(n + 1L)
-                    nextRingTime = zonedDateTime
+                    zonedDateTime = ZonedDateTime.now().plusDays(n + daysAhead)
+                    nextRingTime = nextOccurrence(ZonedDateTime.now())
                 })
             }
         }

@@ -30,6 +30,16 @@ class HomeTest {
     }
 
     @Test
+    fun aReminderWhoseTimeHasPassedIsListedAsDone() {
+        val home = HomeSupport()
+        home.insertReminders("Buy milk", daysAhead = -1)
+        home.waitUntil("the done count") { home.tabText(2) == home.activity.getString(R.string.done) + "(1)" }
+        home.showPage(2)
+        home.waitUntil("the done row") { home.titles(2) == listOf("Buy milk") }
+        assertEquals(home.activity.getString(R.string.active) + "(0)", home.tabText(0))
+    }
+
+    @Test
     fun theEditLaunchExtraOpensThatReminderInTheEditor() {
         val home = HomeSupport()
         home.insertReminders("Buy milk")
