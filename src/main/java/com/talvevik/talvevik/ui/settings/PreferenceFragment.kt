@@ -82,6 +82,9 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
         findPreference<Preference>(getString(R.string.pref_key_share_data))?.setOnPreferenceClickListener { shareExportedData(it) }
         findPreference<Preference>(getString(R.string.pref_key_import))?.setOnPreferenceClickListener { importData(it) }
         findPreference<Preference>(getString(R.string.pref_key_export))?.setOnPreferenceClickListener { exportData(it) }
+        // The purchase and user guide screens open from here (the bottom navigation holds the top-level screens)
+        findPreference<Preference>(getString(R.string.pref_key_purchase))?.setOnPreferenceClickListener { findNavController().navigate(R.id.purchaseFragment); true }
+        findPreference<Preference>(getString(R.string.pref_key_user_guide))?.setOnPreferenceClickListener { findNavController().navigate(R.id.userGuideFragment); true }
     }
 
 
