@@ -93,7 +93,10 @@ class SettingsTest {
         for (name in listOf("Dentist", "Gym")) {
             RoomViewModel(app.reminderRepository).insertReminder(Reminder().apply {
                 title = name
-                setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply { zonedDateTime = ZonedDateTime.now().plusDays(1) })
+                setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply {
+                    zonedDateTime = ZonedDateTime.now().plusDays(1)
+                    nextRingTime = zonedDateTime
+                })
             })
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
