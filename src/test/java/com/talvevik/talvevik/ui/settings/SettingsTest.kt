@@ -141,8 +141,11 @@ class SettingsTest {
     }
 
     @Test
-    fun weekendDaysChosenInGeneralSettingsAreTheWeekend() {
-        click(open(R.id.reminderDashboard), R.string.pref_key_general)
+    fun versionIsShownAndWeekendDaysChosenInGeneralSettingsAreTheWeekend() {
+        val settings = open(R.id.reminderDashboard) as PreferenceFragment
+        assertEquals("${activity.getString(R.string.app_name)} 1.0",
+            settings.findPreference<Preference>(activity.getString(R.string.pref_key_version))!!.summary)
+        click(settings, R.string.pref_key_general)
         val general = current() as PreferenceFragment
         val weekend = general.findPreference<MultiSelectListPreference>(activity.getString(R.string.pref_key_weekend))!!
         weekend.values = setOf("5", "6")
