@@ -12,6 +12,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,26 @@ import org.robolectric.RobolectricTestRunner
 /** A backup zip made by exportToZip comes back through importFromUri as new rows with their memo. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsFileTest {
+
+    // The database is a process-wide singleton, so other tests in this JVM would see these rows.
+    @After
+    fun clearDatabase() = runBlocking(Dispatchers.IO) {
+        (org.robolectric.RuntimeEnvironment.getApplication() as com.talvevik.talvevik.TalvevikApplication).database.clearAllTables()
+    }
+
+    @Test
+    fun logFileIsTheOneTheAppWrites() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        // The app logs from level 6 (errors) up.
+        logging.Logger.error("log file check")
+        val file = UtilsFile.getLogFile(context)
+        // The file printer writes from its own thread.
+        for (i in 0 until 50) {
+            if (file.exists() && file.readText().contains("log file check")) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("nothing logged to $file")
+    }
 
     @Test
     fun exportThenImportRoundTrip() {

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.EditText
@@ -14,8 +15,11 @@ import app.reminder.vm.RoomViewModel
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
 import app.utils.Utils
+import com.talvevik.talvevik.MainActivity
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.TalvevikApplication
+import dialog.ConfirmDialog
+import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 
 /** Alarms set, fired, rung, dismissed, delayed, set again after boot, and missed rings logged. */
@@ -93,6 +98,13 @@ class AlarmTest {
         return service to activity
     }
 
+    private fun chooseDelayUnit(activity: AlarmActivity, itemId: Int) {
+        activity.findViewById<Button>(R.id.delayUnitBtn).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun bootSetsTheAlarmsOfEnabledRemindersAtTheirNextTimes() {
         val tea = now.plusHours(2)
@@ -124,13 +136,42 @@ class AlarmTest {
     }
 
     @Test
+    fun ringingSpeaksTheTitleAndPlayPausesIt() {
+        val (service, activity) = ring(saved("Water the plants", now.plusHours(1)))
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val playBtn = activity.findViewById<Button>(R.id.playBtn)
+
+        assertTrue(tts.lastSynthesizeToFileText.contains("Water the plants"))
+        assertEquals(activity.getString(R.string.pause), playBtn.text.toString())
+
+        tts.utteranceProgressListener.onDone("KEY_TALVEVIK_UTTERANCE_ID")
+        playBtn.performClick()
+
+        assertEquals(activity.getString(R.string.play), playBtn.text.toString())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun editOpensTheReminderInTheMainScreen() {
+        val reminder = saved("Pay rent", now.plusHours(1))
+        val (_, activity) = ring(reminder)
+
+        activity.findViewById<Button>(R.id.editBtn).performClick()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals(reminder.id, opened.getIntExtra("KEY_NAVIGATE_TO_EDIT_REMINDER_ID", 0))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun delayCreatesAOneTimeReminderAtTheChosenTime() {
         val (_, activity) = ring(saved("Stretch", now.plusMinutes(30)))
 
         activity.findViewById<EditText>(R.id.delayEditText).setText("5")
-        activity.findViewById<Button>(R.id.delayUnitBtn).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_hour))
+        chooseDelayUnit(activity, R.id.menu_hour)
         val before = ZonedDateTime.now()
         activity.findViewById<Button>(R.id.delayBtn).performClick()
 
@@ -140,6 +181,18 @@ class AlarmTest {
         assertTrue(!at.isBefore(before.plusHours(5)) && at.isBefore(before.plusHours(5).plusMinutes(1)))
         assertTrue(at.toInstant().toEpochMilli() in triggers())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun delayInSecondsIsRaisedToTheMinimumWithANotice() {
+        val (_, activity) = ring(saved("Boil eggs", now.plusHours(1)))
+        val delayText = activity.findViewById<EditText>(R.id.delayEditText)
+        delayText.setText("10")
+
+        chooseDelayUnit(activity, R.id.menu_second)
+
+        assertEquals("60", delayText.text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ConfirmDialog })
     }
 
     @Test
