@@ -7,6 +7,10 @@ import android.os.Looper
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.calendar.picker.MonthDayPickerDialog
+import calendarday.CalendarDayDialog
+import weekdaypicker.WeekdayPickerDialog
+import app.schedule.CalendarType
 import app.timepicker.TimePickerDialog
 import app.utils.LunarCalendarData
 import chinesedatepicker.ChineseDatePickerDialog
@@ -84,6 +88,46 @@ class PickerTest {
         val fields = picked.map { listOf(LunarCalendarData.toSexagenaryIndex(it), it.get(ChineseCalendar.MONTH) + 1,
             it.get(ChineseCalendar.IS_LEAP_MONTH), it.get(ChineseCalendar.DAY_OF_MONTH)) }
         assertEquals(listOf(listOf(2023, 2, 1, 15), listOf(2024, 2, 0, 15)), fields)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun yearlyDayPickerOpensOnALeapMonth() {
+        var picked: List<Any>? = null
+        val leapFourth = LunarCalendarData.getMonthName(activity, "L4")
+        val dialog = MonthDayPickerDialog(activity, CalendarType.Chinese, leapFourth, "15", object : MonthDayPickerDialog.OnItemSetListener {
+            override fun onItemSet(type: CalendarType, month: String, day: String) { picked = listOf(type, month, day) }
+            override fun onCancel() {}
+        })
+        show(dialog)
+        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+        assertEquals(listOf(CalendarType.Chinese, leapFourth, "15"), picked)
+    }
+
+    @Test
+    fun monthlyDayPickerKeepsTheThirtyFirstWithinAThirtyDayMonth() {
+        var picked: List<String>? = null
+        val thirtyDays = activity.getString(R.string.month_30_days)
+        val dialog = CalendarDayDialog(activity, thirtyDays, "31", object : CalendarDayDialog.OnDialogDayPickedListener {
+            override fun onDayPicked(str: String, str2: String) { picked = listOf(str, str2) }
+            override fun onCancel() {}
+        })
+        show(dialog)
+        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+        assertEquals(listOf(thirtyDays, "30"), picked)
+    }
+
+    @Test
+    fun weekdayPickerReportsZeroBasedWeekAndDay() {
+        var picked: List<Int>? = null
+        val dialog = WeekdayPickerDialog(activity, LunarCalendarData.getWeekLabel(activity, 2),
+            LunarCalendarData.getWeekdayShortNames()[1], object : WeekdayPickerDialog.WeekdayPickerListener {
+                override fun onWeekdayPicked(week: Int, day: Int) { picked = listOf(week, day) }
+                override fun onCancel() {}
+            })
+        show(dialog)
+        dialog.findViewById<Button>(R.id.okBtn).performClick()
+        assertEquals(listOf(1, 1), picked)
         assertFalse(dialog.isShowing)
     }
 }

@@ -1,0 +1,321 @@
+package com.talvevik.talvevik.ui.reminders;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.reminder.data.Reminder;
+import app.schedule.OnetimeSchedule;
+import app.schedule.ScheduleType;
+import app.utils.UtilsDateTime;
+
+import com.talvevik.talvevik.MainActivity;
+import com.talvevik.talvevik.R;
+import com.talvevik.talvevik.TalvevikApplication;
+import com.talvevik.talvevik.room.TalvevikRoomDatabase;
+
+import java.lang.reflect.Field;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.TemporalAdjusters;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import ui.reminders.CalendarDayAdapter;
+
+/**
+ * The editor and the schedule screens as a user reaches them: the Active tab's add item opens the
+ * editor, a radio button opens the schedule screen, and going back to the list saves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = ShadowSelectingSpinner.class)
+public class EditReminderTest {
+  private ActivityController<MainActivity> controller;
+  private MainActivity activity;
+
+  private void start(Intent intent) {
+    ShadowAlarmManager.setCanScheduleExactAlarms(true);
+    controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    activity = controller.get();
+    idle();
+  }
+
+  @After
+  public void closeDatabase() throws Exception {
+    if (controller != null) controller.pause().stop().destroy();
+    Field field = TalvevikRoomDatabase.class.getDeclaredField("instance");
+    field.setAccessible(true);
+    TalvevikRoomDatabase db = (TalvevikRoomDatabase) field.get(null);
+    if (db != null) db.close();
+    field.set(null, null);
+  }
+
+  private void idle() {
+    for (int i = 0; i < 5; i++) shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+  }
+
+  private void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      idle();
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  private NavHostFragment host() {
+    return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navFragment);
+  }
+
+  private int destination() {
+    return host().getNavController().getCurrentDestination().getId();
+  }
+
+  private Fragment screen() {
+    return host().getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  private void click(int id) {
+    activity.findViewById(id).performClick();
+    idle();
+  }
+
+  private void back() {
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    idle();
+  }
+
+  private List<Reminder> stored() throws Exception {
+    TalvevikApplication app = (TalvevikApplication) RuntimeEnvironment.getApplication();
+    return Executors.newSingleThreadExecutor()
+        .submit(() -> app.getDatabase().talvevikDao().getAllRemindersSync()).get();
+  }
+
+  /** Opens the editor from the Active tab's add item, types the title and picks a kind. */
+  private void openKind(String title, int radioId) {
+    shadowOf(activity).clickMenuItem(R.id.add);
+    idle();
+    assertEquals(R.id.add_edit_reminder_fragment, destination());
+    ((EditText) activity.findViewById(R.id.titleEdt)).setText(title);
+    click(radioId);
+  }
+
+  /** Back from the schedule screen to the editor, and from the editor to the list. */
+  private void saveAndList() {
+    back();
+    back();
+    assertEquals(R.id.reminder_list, destination());
+  }
+
+  /** The Active tab's row with this title, once the list has it. */
+  private View row(String title) throws InterruptedException {
+    View[] found = new View[1];
+    waitUntil(() -> (found[0] = findRow(title)) != null);
+    return found[0];
+  }
+
+  private View findRow(String title) {
+    Fragment home = host().getChildFragmentManager().getPrimaryNavigationFragment();
+    ViewPager2 pages = home.requireView().findViewById(R.id.viewPager2);
+    if (pages.getCurrentItem() != 0) {
+      pages.setCurrentItem(0, false);
+      idle();
+    }
+    Fragment active = home.getChildFragmentManager().findFragmentByTag("f0");
+    if (active == null || active.getView() == null) return null;
+    RecyclerView list = active.getView().findViewById(R.id.recyclerView);
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 5000);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView titleView = list.getChildAt(i).findViewById(R.id.titleTv);
+      if (titleView != null && title.contentEquals(titleView.getText())) return list.getChildAt(i);
+    }
+    return null;
+  }
+
+  private static String shown(ZonedDateTime time) {
+    return UtilsDateTime.Companion.formatMediumDateTime(time.withZoneSameInstant(ZoneId.systemDefault()));
+  }
+
+  private Reminder storedWithTitle(String title) throws Exception {
+    for (Reminder r : stored()) if (title.equals(r.title)) return r;
+    return null;
+  }
+
+  /** Next ring at the stored time of day, on the first date from startDate on that fits. */
+  private static ZonedDateTime at(LocalDate date, LocalTime time) {
+    return ZonedDateTime.of(date, time.withNano(0), ZoneId.systemDefault());
+  }
+
+  private void assertListed(String title, ScheduleType type, ZonedDateTime expected) throws Exception {
+    Reminder reminder = storedWithTitle(title);
+    assertNotNull(reminder);
+    assertEquals(type, reminder.scheduleType);
+    TextView next = row(title).findViewById(R.id.nextTimeTv);
+    assertEquals(shown(expected), next.getText().toString());
+  }
+
+  @Test
+  public void dailyEveryThreeDaysIsStoredAndListed() throws Exception {
+    start(null);
+    openKind("Water the plants", R.id.dailyRad);
+    assertEquals(R.id.dailyFragment, destination());
+    ((Spinner) activity.findViewById(R.id.every)).setSelection(2);
+    idle();
+    LocalTime time = storedState().dailySchedule.getLocalTime();
+    saveAndList();
+    assertListed("Water the plants", ScheduleType.Daily, at(LocalDate.now().plusDays(3), time));
+  }
+
+  private Reminder storedState() {
+    return new androidx.lifecycle.ViewModelProvider(activity)
+        .get(app.reminder.vm.ZoneStateViewModel.class).state.getValue();
+  }
+
+  @Test
+  public void weeklyOnSundayIsStoredAndListed() throws Exception {
+    start(null);
+    openKind("Team meeting", R.id.weeklyRad);
+    assertEquals(R.id.weeklyFragment, destination());
+    click(R.id.sundayCtv);
+    for (int id : new int[] {R.id.mondayCtv, R.id.tuesdayCtv, R.id.wednesdayCtv, R.id.thursdayCtv, R.id.fridayCtv}) {
+      click(id);
+    }
+    assertTrue(((CheckedTextView) activity.findViewById(R.id.sundayCtv)).isChecked());
+    LocalTime time = storedState().weeklySchedule.getLocalTime();
+    saveAndList();
+    LocalDate sunday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY));
+    assertListed("Team meeting", ScheduleType.Weekly, at(sunday, time));
+  }
+
+  @Test
+  public void onetimeTomorrowIsStoredAndListed() throws Exception {
+    start(null);
+    openKind("Dentist", R.id.onetimeRad);
+    assertEquals(R.id.oneTimeReminderFragment, destination());
+    OnetimeFragment screen = (OnetimeFragment) screen();
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    // What the date and time pickers hand back on Ok.
+    new GregorianDateListener(screen).onDateSet(tomorrow);
+    new TimePickedListener(screen).onTimeSet(LocalTime.of(9, 30));
+    idle();
+    assertEquals(UtilsDateTime.Companion.formatLongDate(tomorrow),
+        ((TextView) activity.findViewById(R.id.dateBtnOneTime)).getText().toString());
+    saveAndList();
+    assertListed("Dentist", ScheduleType.Onetime, at(tomorrow, LocalTime.of(9, 30)));
+  }
+
+  @Test
+  public void monthlyOnTheFirstIsStoredAndListed() throws Exception {
+    start(null);
+    openKind("Pay the rent", R.id.monthlyRad);
+    assertEquals(R.id.monthlyFragment, destination());
+    LocalTime time = storedState().monthlySchedule.getLocalTime();
+    saveAndList();
+    LocalDate first = LocalDate.now().with(TemporalAdjusters.firstDayOfNextMonth());
+    assertListed("Pay the rent", ScheduleType.Monthly, at(first, time));
+  }
+
+  @Test
+  public void yearlyOnTheFirstOfJanuaryIsStoredAndListed() throws Exception {
+    start(null);
+    openKind("New year", R.id.yearlyRad);
+    assertEquals(R.id.yearlyFragment, destination());
+    LocalTime time = storedState().yearlySchedule.getLocalTime();
+    saveAndList();
+    LocalDate newYear = LocalDate.now().with(TemporalAdjusters.firstDayOfNextYear());
+    assertListed("New year", ScheduleType.Yearly, at(newYear, time));
+  }
+
+  @Test
+  public void customCycleIsStoredAndListed() throws Exception {
+    start(null);
+    openKind("Stretch the legs", R.id.customizeRad);
+    assertEquals(R.id.customFragment, destination());
+    click(R.id.addBtn);
+    ZonedDateTime start = storedState().customSchedule.getStartDateTime();
+    saveAndList();
+    // One step of the default 30 minutes from the start.
+    assertListed("Stretch the legs", ScheduleType.Custom, start.plusMinutes(30));
+  }
+
+  @Test
+  public void emptyTitleWithoutKindIsNotSaved() throws Exception {
+    start(null);
+    shadowOf(activity).clickMenuItem(R.id.add);
+    idle();
+    back();
+    assertEquals(R.id.reminder_list, destination());
+    assertTrue(stored().isEmpty());
+  }
+
+  @Test
+  public void rowTapOpensEditorWithItsValues() throws Exception {
+    start(null);
+    openKind("Call mom", R.id.dailyRad);
+    saveAndList();
+    row("Call mom").findViewById(R.id.layoutView).performClick();
+    waitUntil(() -> destination() == R.id.add_edit_reminder_fragment);
+    assertEquals("Call mom", ((EditText) activity.findViewById(R.id.titleEdt)).getText().toString());
+    assertTrue(((RadioButton) activity.findViewById(R.id.dailyRad)).isChecked());
+  }
+
+  @Test
+  public void launchExtraOpensEditorOnThatReminder() throws Exception {
+    start(null);
+    openKind("Take pills", R.id.dailyRad);
+    saveAndList();
+    int id = storedWithTitle("Take pills").id;
+    controller.pause().stop().destroy();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+        .putExtra("KEY_NAVIGATE_TO_EDIT_REMINDER_ID", id);
+    start(intent);
+    waitUntil(() -> destination() == R.id.add_edit_reminder_fragment);
+    assertEquals("Take pills", ((EditText) activity.findViewById(R.id.titleEdt)).getText().toString());
+  }
+
+  @Test
+  public void previewListsComingRingTimes() throws Exception {
+    start(null);
+    openKind("Stretch", R.id.dailyRad);
+    click(R.id.top300Btn);
+    assertEquals(R.id.ringPreviewFragment, destination());
+    RecyclerView list = activity.findViewById(R.id.recyclerView);
+    CalendarDayAdapter adapter = (CalendarDayAdapter) list.getAdapter();
+    assertEquals(RingPreviewFragment.MAX_RING_TIMES, adapter.getItemCount());
+    Reminder reminder = storedState();
+    ZonedDateTime first = reminder.dailySchedule.nextOccurrence(ZonedDateTime.now());
+    View firstRow = list.getChildAt(0);
+    assertEquals("1", ((TextView) firstRow.findViewById(R.id.ordinalTv)).getText().toString());
+    assertEquals(UtilsDateTime.Companion.formatMediumDateTime(first),
+        ((TextView) firstRow.findViewById(R.id.ringDateTimeTv)).getText().toString());
+  }
+}
