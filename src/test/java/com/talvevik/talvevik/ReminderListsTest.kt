@@ -124,6 +124,17 @@ class ReminderListsTest {
     }
 
     @Test
+    fun markingTheRingLogReadClearsTheMissedMarks() {
+        val log = home.activity.getString(R.string.log)
+        home.activity.roomVm.insertRingLogs(listOf(RingLog(0, ZonedDateTime.now(), "Buy milk", true)))
+        home.waitUntil("one missed ring") { home.tabText(3) == "$log(1)" }
+        home.showPage(3).requireView().findViewById<Button>(R.id.gotItBtn).performClick()
+
+        home.waitUntil("no missed ring") { home.activity.roomVm.ringLogs.value!!.none { it.isMissed } }
+        assertEquals(listOf("Buy milk"), home.titles(3))
+    }
+
+    @Test
     fun clearingTheRingLogEmptiesIt() {
         val now = ZonedDateTime.now()
         home.activity.roomVm.insertRingLogs(listOf(RingLog(0, now, "Buy milk", true), RingLog(0, now, "Call mom", false)))
