@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import ui.reminders.CalendarDayAdapter;
 
@@ -265,6 +267,43 @@ public class EditReminderTest {
     saveAndList();
     // One step of the default 30 minutes from the start.
     assertListed("Stretch the legs", ScheduleType.Custom, start.plusMinutes(30));
+  }
+
+  @Test
+  public void advanceWarningRingsEarlier() throws Exception {
+    start(null);
+    openKind("Leave for the train", R.id.dailyRad);
+    ((EditText) activity.findViewById(R.id.advanceEdt)).setText("10");
+    idle();
+    LocalTime time = storedState().dailySchedule.getLocalTime();
+    saveAndList();
+    assertListed("Leave for the train", ScheduleType.Daily, at(LocalDate.now().plusDays(1), time).minusMinutes(10));
+  }
+
+  @Test
+  public void speaksTheTitle() throws Exception {
+    start(null);
+    shadowOf(activity).clickMenuItem(R.id.add);
+    idle();
+    ((EditText) activity.findViewById(R.id.titleEdt)).setText("Feed the cat");
+    click(R.id.speakImgBtn);
+    assertEquals("Feed the cat", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+  }
+
+  @Test
+  public void recordsAVoiceMemo() throws Exception {
+    start(null);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    openKind("Buy bread", R.id.dailyRad);
+    back();
+    click(R.id.recordImgBtn);
+    assertEquals(activity.getString(R.string.recording_label),
+        ((TextView) activity.findViewById(R.id.voiceBtn)).getText().toString());
+    click(R.id.recordImgBtn);
+    String memo = ((TextView) activity.findViewById(R.id.voiceBtn)).getText().toString();
+    assertTrue(memo.endsWith(".3gp"));
+    back();
+    assertEquals(memo, storedWithTitle("Buy bread").voiceFileName);
   }
 
   @Test
