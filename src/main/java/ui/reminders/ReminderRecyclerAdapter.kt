@@ -40,14 +40,14 @@ class RemindersRecyclerAdapter(
     var selectAll: Boolean = false
     var selectedPosition: Int = 0
     /**
-     * Bound rows read this copy rather than the adapter's submitted list. submitItems sets both,
+     * Checked states are kept in this copy; rows bind from the submitted list. submitItems sets both,
      * so positions only line up when items change through submitItems.
      */
     var items: List<Any> = mutableListOf()
     val countDownTimers = mutableMapOf<Int, CountDownTimer>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position]
+        val item = getItem(position)
 
         if (item is NativeAd) {
             val castedHolder = holder as? NativeAdViewHolder
@@ -61,8 +61,8 @@ class RemindersRecyclerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A position past the end of items falls back to the content type instead of throwing.
-        if (position < items.size) {
-            if (items[position] is NativeAd) {
+        if (position < itemCount) {
+            if (getItem(position) is NativeAd) {
                 return VIEW_TYPE_NATIVE_AD
             }
         }

@@ -93,6 +93,7 @@ class ReminderListsTest {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
         home.waitUntil("five active") { home.tabText(0) == "$active(5)" }
+        home.waitUntil("five rows") { home.titles(0).size == 5 } // the list's diff lands after the count
         assertEquals(2, home.titles(0).count { it == "Buy milk" })
         assertEquals(2, home.titles(0).count { it == "Pay rent" })
     }
@@ -109,6 +110,7 @@ class ReminderListsTest {
         menu(R.id.delete)
         answerDialog(DialogInterface.BUTTON_POSITIVE)
         home.waitUntil("two active") { home.tabText(0) == "$active(2)" }
+        home.waitUntil("two rows") { home.titles(0).size == 2 } // the list's diff lands after the count
         assertFalse(home.titles(0).contains("Pay rent"))
     }
 
