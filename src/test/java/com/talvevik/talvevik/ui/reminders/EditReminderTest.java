@@ -21,8 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.reminder.data.Reminder;
-import app.schedule.OnetimeSchedule;
+import app.schedule.CalendarType;
 import app.schedule.ScheduleType;
+import app.utils.LunarCalendarData;
 import app.utils.UtilsDateTime;
 
 import com.talvevik.talvevik.MainActivity;
@@ -233,6 +234,23 @@ public class EditReminderTest {
         ((TextView) activity.findViewById(R.id.dateBtnOneTime)).getText().toString());
     saveAndList();
     assertListed("Dentist", ScheduleType.Onetime, at(tomorrow, LocalTime.of(9, 30)));
+  }
+
+  @Test
+  public void onetimeOnTheLunarToggleListsTheLunarDate() throws Exception {
+    start(null);
+    openKind("Lantern festival", R.id.onetimeRad);
+    OnetimeFragment screen = (OnetimeFragment) screen();
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    new GregorianDateListener(screen).onDateSet(tomorrow);
+    new TimePickedListener(screen).onTimeSet(LocalTime.of(18, 0));
+    click(R.id.lunar_toggle_button_one_time);
+    assertEquals(CalendarType.Chinese, storedState().oneTimeSchedule.getCalendarType());
+    saveAndList();
+    ZonedDateTime time = at(tomorrow, LocalTime.of(18, 0));
+    TextView next = row("Lantern festival").findViewById(R.id.nextTimeTv);
+    assertEquals(LunarCalendarData.Companion.formatShortZonedDateTime(time) + "\n" + shown(time),
+        next.getText().toString());
   }
 
   @Test
