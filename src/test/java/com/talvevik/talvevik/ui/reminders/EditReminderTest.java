@@ -24,6 +24,7 @@ import app.reminder.data.Reminder;
 import app.schedule.CalendarType;
 import app.schedule.ScheduleType;
 import app.utils.LunarCalendarData;
+import calendarday.CalendarDayWheelPickerView;
 import app.utils.UtilsDateTime;
 
 import com.talvevik.talvevik.MainActivity;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import ui.reminders.CalendarDayAdapter;
@@ -254,14 +256,33 @@ public class EditReminderTest {
   }
 
   @Test
-  public void monthlyOnTheFirstIsStoredAndListed() throws Exception {
+  public void monthlyOnTheLastDayChosenInThePicker() throws Exception {
     start(null);
-    openKind("Pay the rent", R.id.monthlyRad);
-    assertEquals(R.id.monthlyFragment, destination());
+    openKind("Read the meters", R.id.monthlyRad);
+    click(R.id.dayTglBtn);
+    CalendarDayWheelPickerView picker = findPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    String last = activity.getString(R.string.last_day_of_month);
+    picker.secondAdapter.setSelectedPosition(picker.secondAdapter.getPositionOf(last));
+    picker.confirmButton.performClick();
+    idle();
+    assertEquals("Last", storedState().monthlySchedule.getSomeDay());
     LocalTime time = storedState().monthlySchedule.getLocalTime();
     saveAndList();
-    LocalDate first = LocalDate.now().with(TemporalAdjusters.firstDayOfNextMonth());
-    assertListed("Pay the rent", ScheduleType.Monthly, at(first, time));
+    LocalDate day = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth());
+    if (day.equals(LocalDate.now())) day = day.plusMonths(1).with(TemporalAdjusters.lastDayOfMonth());
+    assertListed("Read the meters", ScheduleType.Monthly, at(day, time));
+  }
+
+  private static CalendarDayWheelPickerView findPicker(View view) {
+    if (view instanceof CalendarDayWheelPickerView) return (CalendarDayWheelPickerView) view;
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        CalendarDayWheelPickerView found = findPicker(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   @Test
