@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.reminder.data.Reminder;
-import app.schedule.OnetimeSchedule;
+import app.schedule.CalendarType;
 import app.schedule.ScheduleType;
+import app.utils.LunarCalendarData;
+import calendarday.CalendarDayWheelPickerView;
 import app.utils.UtilsDateTime;
 
 import com.talvevik.talvevik.MainActivity;
@@ -50,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import ui.reminders.CalendarDayAdapter;
@@ -236,14 +239,50 @@ public class EditReminderTest {
   }
 
   @Test
-  public void monthlyOnTheFirstIsStoredAndListed() throws Exception {
+  public void onetimeOnTheLunarToggleListsTheLunarDate() throws Exception {
     start(null);
-    openKind("Pay the rent", R.id.monthlyRad);
-    assertEquals(R.id.monthlyFragment, destination());
+    openKind("Lantern festival", R.id.onetimeRad);
+    OnetimeFragment screen = (OnetimeFragment) screen();
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    new GregorianDateListener(screen).onDateSet(tomorrow);
+    new TimePickedListener(screen).onTimeSet(LocalTime.of(18, 0));
+    click(R.id.lunar_toggle_button_one_time);
+    assertEquals(CalendarType.Chinese, storedState().oneTimeSchedule.getCalendarType());
+    saveAndList();
+    ZonedDateTime time = at(tomorrow, LocalTime.of(18, 0));
+    TextView next = row("Lantern festival").findViewById(R.id.nextTimeTv);
+    assertEquals(LunarCalendarData.Companion.formatShortZonedDateTime(time) + "\n" + shown(time),
+        next.getText().toString());
+  }
+
+  @Test
+  public void monthlyOnTheLastDayChosenInThePicker() throws Exception {
+    start(null);
+    openKind("Read the meters", R.id.monthlyRad);
+    click(R.id.dayTglBtn);
+    CalendarDayWheelPickerView picker = findPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    String last = activity.getString(R.string.last_day_of_month);
+    picker.secondAdapter.setSelectedPosition(picker.secondAdapter.getPositionOf(last));
+    picker.confirmButton.performClick();
+    idle();
+    assertEquals("Last", storedState().monthlySchedule.getSomeDay());
     LocalTime time = storedState().monthlySchedule.getLocalTime();
     saveAndList();
-    LocalDate first = LocalDate.now().with(TemporalAdjusters.firstDayOfNextMonth());
-    assertListed("Pay the rent", ScheduleType.Monthly, at(first, time));
+    LocalDate day = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth());
+    if (day.equals(LocalDate.now())) day = day.plusMonths(1).with(TemporalAdjusters.lastDayOfMonth());
+    assertListed("Read the meters", ScheduleType.Monthly, at(day, time));
+  }
+
+  private static CalendarDayWheelPickerView findPicker(View view) {
+    if (view instanceof CalendarDayWheelPickerView) return (CalendarDayWheelPickerView) view;
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        CalendarDayWheelPickerView found = findPicker(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   @Test
