@@ -125,11 +125,13 @@ class ZonesHolidaysOvertimeRingtonesTest {
         picker.findViewById<Button>(R.id.cancelBtn).performClick()
         idle()
 
+        waitFor { rows(holidays).takeIf { it.size == 2 } }
         rows(holidays)[0].findViewById<View>(R.id.checkedTv).performClick()
         holidays.requireView().findViewById<View>(R.id.deleteImgBtn).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
+        waitFor { rows(holidays).takeIf { it.size == 1 } }
         assertEquals(1, rows(holidays).size)
         nav.popBackStack()
         idle()
@@ -167,6 +169,7 @@ class ZonesHolidaysOvertimeRingtonesTest {
         turnTo(picker, saturday)
         picker.findViewById<Button>(R.id.okBtn).performClick()
         idle()
+        waitFor { rows(overtime).takeIf { it.isNotEmpty() } }
         val day = rows(overtime).single().findViewById<TextView>(R.id.dowTv).text.toString()
         assertEquals(DayOfWeek.MONDAY.getDisplayName(TextStyle.FULL, Locale.getDefault()), day)
         nav.popBackStack()
