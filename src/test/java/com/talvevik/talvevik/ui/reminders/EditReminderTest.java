@@ -25,6 +25,7 @@ import app.schedule.CalendarType;
 import app.schedule.ScheduleType;
 import app.utils.LunarCalendarData;
 import calendarday.CalendarDayWheelPickerView;
+import wheel.DayWheelAdapter;
 import app.utils.UtilsDateTime;
 
 import com.talvevik.talvevik.MainActivity;
@@ -271,6 +272,27 @@ public class EditReminderTest {
     LocalDate day = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth());
     if (day.equals(LocalDate.now())) day = day.plusMonths(1).with(TemporalAdjusters.lastDayOfMonth());
     assertListed("Read the meters", ScheduleType.Monthly, at(day, time));
+  }
+
+  @Test
+  public void monthlyOnTheSecondTuesdayChosenInThePicker() throws Exception {
+    start(null);
+    openKind("Book club", R.id.monthlyRad);
+    click(R.id.weekTglBtn);
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    DayWheelAdapter weeks = (DayWheelAdapter) ((RecyclerView) dialog.findViewById(R.id.recyclerView1)).getAdapter();
+    DayWheelAdapter days = (DayWheelAdapter) ((RecyclerView) dialog.findViewById(R.id.recyclerView2)).getAdapter();
+    weeks.setSelectedPosition(weeks.indexOf(LunarCalendarData.Companion.getWeekNames(activity).get(1)));
+    days.setSelectedPosition(days.indexOf(LunarCalendarData.Companion.getWeekdayShortNames().get(1)));
+    dialog.findViewById(R.id.okBtn).performClick();
+    idle();
+    LocalTime time = storedState().monthlySchedule.getLocalTime();
+    saveAndList();
+    ZonedDateTime day = at(LocalDate.now().with(TemporalAdjusters.dayOfWeekInMonth(2, DayOfWeek.TUESDAY)), time);
+    if (day.isBefore(ZonedDateTime.now())) {
+      day = at(LocalDate.now().plusMonths(1).with(TemporalAdjusters.dayOfWeekInMonth(2, DayOfWeek.TUESDAY)), time);
+    }
+    assertListed("Book club", ScheduleType.Monthly, day);
   }
 
   private static CalendarDayWheelPickerView findPicker(View view) {
