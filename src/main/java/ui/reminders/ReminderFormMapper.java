@@ -1,7 +1,7 @@
 package ui.reminders;
 
 import com.talvevik.talvevik.ui.reminders.ReminderFormBinder;
-import fc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Casts its argument to ReminderEntity, so any other type throws ClassCastException.
