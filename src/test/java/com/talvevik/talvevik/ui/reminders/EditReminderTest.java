@@ -342,6 +342,24 @@ public class EditReminderTest {
   }
 
   @Test
+  public void weekendSwitchOffSkipsTheWeekend() throws Exception {
+    start(null);
+    // The next two days are the weekend here, whatever day the test runs.
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    UtilsDateTime.setWeekendDays(java.util.Set.of(tomorrow.getDayOfWeek().getValue(),
+        tomorrow.plusDays(1).getDayOfWeek().getValue()));
+    try {
+      openKind("Open the shop", R.id.dailyRad);
+      click(R.id.remindMeOnWeekendSw);
+      LocalTime time = storedState().dailySchedule.getLocalTime();
+      saveAndList();
+      assertListed("Open the shop", ScheduleType.Daily, at(tomorrow.plusDays(2), time));
+    } finally {
+      UtilsDateTime.setWeekendDays(java.util.Set.of(6, 7));
+    }
+  }
+
+  @Test
   public void speaksTheTitle() throws Exception {
     start(null);
     shadowOf(activity).clickMenuItem(R.id.add);
