@@ -4,16 +4,18 @@ import android.content.Context
 import android.icu.util.ChineseCalendar
 import android.icu.util.TimeZone
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.FullPickerDialogBinding
 import app.utils.Constants
 import app.utils.LunarCalendarData
 import chinesedatepicker.ChineseDatePickerOptions.ChineseDatePickerButton
-import com.talvevik.talvevik.custom.wheelpicker.WheelLayoutManager
+import datepicker.DatePickerView.Companion.ChangeObserver
+import datepicker.DatePickerView.Companion.MIN_YEAR
+import datepicker.DatePickerView.Companion.VISIBLE_ITEMS
+import datepicker.DatePickerView.Companion.select
+import datepicker.DatePickerView.Companion.setUpWheel
+import datepicker.DatePickerView.Companion.visibleIf
 import wheel.DayWheelAdapter
-import wheel.WheelSnapper
 
 /**
  * Lunar year, month and day wheels. The month wheel holds the twelve months with the year's leap
@@ -91,31 +93,5 @@ class ChineseDatePickerView(
         val length = LunarCalendarData.getMonthLength(year(), month, leap)
         dayAdapter.setItems((1..length).map { it.toString() })
         select(binding.recyclerView3, dayAdapter, dayAdapter.indexOf(minOf(day, length).toString()))
-    }
-
-    private fun select(wheel: RecyclerView, adapter: DayWheelAdapter, position: Int) {
-        WheelSnapper.scrollToItem(wheel, position)
-        adapter.setSelectedPosition(position)
-    }
-
-    private fun setUpWheel(wheel: RecyclerView, adapter: DayWheelAdapter) {
-        wheel.layoutManager = WheelLayoutManager(context)
-        wheel.adapter = adapter
-        wheel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) WheelSnapper.snapToCenter(recyclerView)
-            }
-        })
-    }
-
-    private class ChangeObserver(private val onChange: () -> Unit) : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() = onChange()
-    }
-
-    companion object {
-        const val VISIBLE_ITEMS = 5
-        const val MIN_YEAR = 1901
-
-        fun visibleIf(shown: Boolean) = if (shown) View.VISIBLE else View.GONE
     }
 }

@@ -74,29 +74,30 @@ class DatePickerView(
         select(binding.recyclerView3, dayAdapter, dayAdapter.indexOf(minOf(day, length).toString()))
     }
 
-    private fun select(wheel: RecyclerView, adapter: DayWheelAdapter, position: Int) {
-        WheelSnapper.scrollToItem(wheel, position)
-        adapter.setSelectedPosition(position)
-    }
-
-    private fun setUpWheel(wheel: RecyclerView, adapter: DayWheelAdapter) {
-        wheel.layoutManager = WheelLayoutManager(context)
-        wheel.adapter = adapter
-        wheel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) WheelSnapper.snapToCenter(recyclerView)
-            }
-        })
-    }
-
-    private class ChangeObserver(private val onChange: () -> Unit) : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() = onChange()
-    }
-
+    // Also used by the lunar date picker, whose wheels work the same way.
     companion object {
         const val VISIBLE_ITEMS = 5
         const val MIN_YEAR = 1901
 
         fun visibleIf(shown: Boolean) = if (shown) View.VISIBLE else View.GONE
+
+        internal fun select(wheel: RecyclerView, adapter: DayWheelAdapter, position: Int) {
+            WheelSnapper.scrollToItem(wheel, position)
+            adapter.setSelectedPosition(position)
+        }
+
+        internal fun setUpWheel(wheel: RecyclerView, adapter: DayWheelAdapter) {
+            wheel.layoutManager = WheelLayoutManager(wheel.context)
+            wheel.adapter = adapter
+            wheel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) WheelSnapper.snapToCenter(recyclerView)
+                }
+            })
+        }
+
+        internal class ChangeObserver(private val onChange: () -> Unit) : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = onChange()
+        }
     }
 }
