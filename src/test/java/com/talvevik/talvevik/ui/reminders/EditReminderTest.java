@@ -25,6 +25,7 @@ import app.schedule.CalendarType;
 import app.schedule.ScheduleType;
 import app.utils.LunarCalendarData;
 import calendarday.CalendarDayWheelPickerView;
+import wheel.DayWheelAdapter;
 import app.utils.UtilsDateTime;
 
 import com.talvevik.talvevik.MainActivity;
@@ -273,6 +274,27 @@ public class EditReminderTest {
     assertListed("Read the meters", ScheduleType.Monthly, at(day, time));
   }
 
+  @Test
+  public void monthlyOnTheSecondTuesdayChosenInThePicker() throws Exception {
+    start(null);
+    openKind("Book club", R.id.monthlyRad);
+    click(R.id.weekTglBtn);
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    DayWheelAdapter weeks = (DayWheelAdapter) ((RecyclerView) dialog.findViewById(R.id.recyclerView1)).getAdapter();
+    DayWheelAdapter days = (DayWheelAdapter) ((RecyclerView) dialog.findViewById(R.id.recyclerView2)).getAdapter();
+    weeks.setSelectedPosition(weeks.indexOf(LunarCalendarData.Companion.getWeekNames(activity).get(1)));
+    days.setSelectedPosition(days.indexOf(LunarCalendarData.Companion.getWeekdayShortNames().get(1)));
+    dialog.findViewById(R.id.okBtn).performClick();
+    idle();
+    LocalTime time = storedState().monthlySchedule.getLocalTime();
+    saveAndList();
+    ZonedDateTime day = at(LocalDate.now().with(TemporalAdjusters.dayOfWeekInMonth(2, DayOfWeek.TUESDAY)), time);
+    if (day.isBefore(ZonedDateTime.now())) {
+      day = at(LocalDate.now().plusMonths(1).with(TemporalAdjusters.dayOfWeekInMonth(2, DayOfWeek.TUESDAY)), time);
+    }
+    assertListed("Book club", ScheduleType.Monthly, day);
+  }
+
   private static CalendarDayWheelPickerView findPicker(View view) {
     if (view instanceof CalendarDayWheelPickerView) return (CalendarDayWheelPickerView) view;
     if (view instanceof android.view.ViewGroup) {
@@ -317,6 +339,24 @@ public class EditReminderTest {
     LocalTime time = storedState().dailySchedule.getLocalTime();
     saveAndList();
     assertListed("Leave for the train", ScheduleType.Daily, at(LocalDate.now().plusDays(1), time).minusMinutes(10));
+  }
+
+  @Test
+  public void weekendSwitchOffSkipsTheWeekend() throws Exception {
+    start(null);
+    // The next two days are the weekend here, whatever day the test runs.
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    UtilsDateTime.setWeekendDays(java.util.Set.of(tomorrow.getDayOfWeek().getValue(),
+        tomorrow.plusDays(1).getDayOfWeek().getValue()));
+    try {
+      openKind("Open the shop", R.id.dailyRad);
+      click(R.id.remindMeOnWeekendSw);
+      LocalTime time = storedState().dailySchedule.getLocalTime();
+      saveAndList();
+      assertListed("Open the shop", ScheduleType.Daily, at(tomorrow.plusDays(2), time));
+    } finally {
+      UtilsDateTime.setWeekendDays(java.util.Set.of(6, 7));
+    }
   }
 
   @Test
