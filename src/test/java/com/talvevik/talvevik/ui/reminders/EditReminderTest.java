@@ -68,11 +68,13 @@ public class EditReminderTest {
   private ActivityController<MainActivity> controller;
   private MainActivity activity;
 
-  private void start(Intent intent) {
+  private void start(Intent intent) throws InterruptedException {
     ShadowAlarmManager.setCanScheduleExactAlarms(true);
     controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     activity = controller.get();
     idle();
+    // Saving looks the reminder up in the list Room loads on its own thread: wait for it.
+    waitUntil(() -> activity.getRoomVm().getReminders().getValue() != null);
   }
 
   @After

@@ -36,6 +36,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,6 +55,12 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication() as TalvevikApplication
     private lateinit var activity: MainActivity
+
+    @Before
+    fun forgetFileRoots() {
+        // Each test has a new files dir: forget the roots FileProvider cached for an earlier test.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @After
     fun clear() {
