@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class UtilsFileTest {
 
     // The database is a process-wide singleton, so other tests in this JVM would see these rows.
+    @Before
     @After
     fun clearDatabase() = runBlocking(Dispatchers.IO) {
         (org.robolectric.RuntimeEnvironment.getApplication() as com.talvevik.talvevik.TalvevikApplication).database.clearAllTables()

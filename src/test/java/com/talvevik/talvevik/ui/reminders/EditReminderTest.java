@@ -45,6 +45,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +78,7 @@ public class EditReminderTest {
     waitUntil(() -> activity.getRoomVm().getReminders().getValue() != null);
   }
 
+  @Before
   @After
   public void closeDatabase() throws Exception {
     if (controller != null) controller.pause().stop().destroy();

@@ -62,6 +62,7 @@ class SettingsTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
+    @Before
     @After
     fun clear() {
         runBlocking(Dispatchers.IO) { app.database.clearAllTables() }
