@@ -768,6 +768,8 @@ class AlarmActivity : BaseActivity() {
         }
 
         this.reminder = reminder
+        // A process started by the alarm alone has not loaded the saved mute flag yet.
+        UtilsPrefs.loadMute(this)
         val mute = UtilsPref.muted
         // Mute silences every sound source but forces vibration on.
         if (mute) {

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.Vibrator
 import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import android.widget.Button
@@ -15,6 +16,8 @@ import app.reminder.vm.RoomViewModel
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
 import app.utils.Utils
+import app.utils.UtilsPref
+import app.utils.UtilsPref.Companion as UtilsPrefs
 import com.talvevik.talvevik.MainActivity
 import com.talvevik.talvevik.R
 import com.talvevik.talvevik.TalvevikApplication
@@ -26,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -154,6 +158,20 @@ class AlarmTest {
     }
 
     @Test
+    fun savedMuteSilencesARingInAFreshProcess() {
+        UtilsPrefs.saveMute(true, app)
+        UtilsPref.muted = false // as a process started by the alarm alone has it
+        ring(saved("Quiet hours", now.plusHours(1)))
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertNull(tts.lastSynthesizeToFileText)
+        assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+        UtilsPref.muted = false
+    }
+
+    @Test
     fun editOpensTheReminderInTheMainScreen() {
         val reminder = saved("Pay rent", now.plusHours(1))
         val (_, activity) = ring(reminder)
@@ -181,6 +199,20 @@ class AlarmTest {
         assertTrue(!at.isBefore(before.plusHours(5)) && at.isBefore(before.plusHours(5).plusMinutes(1)))
         assertTrue(at.toInstant().toEpochMilli() in triggers())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun delayPressedAtOnceWaitsTenMinutes() {
+        val (_, activity) = ring(saved("Call back", now.plusMinutes(30)))
+        val before = ZonedDateTime.now()
+
+        activity.findViewById<Button>(R.id.delayBtn).performClick()
+
+        val delayed = runBlocking(Dispatchers.IO) { app.database.talvevikDao().getAllRemindersSync() }
+            .single { it.title.startsWith("Call back [") }
+        val at = (delayed.getSchedule() as OnetimeSchedule).zonedDateTime
+        assertTrue(!at.isBefore(before.plusMinutes(10)) && at.isBefore(before.plusMinutes(11)))
+        assertTrue(at.toInstant().toEpochMilli() in triggers())
     }
 
     @Test
