@@ -1,6 +1,8 @@
 // Stand-in for ffmpeg.FfmpegRunner, an FFmpeg wrapper library that is not served from any Maven
 // repository. This replacement hands the same arguments to the host's `ffmpeg` program (Debian's
 // ffmpeg package) in a background thread and reports the program's exit code to the callback.
+// Debian's ffmpeg has no AMR-NB encoder, the default for a .3gp output, so where the arguments name
+// no audio encoder and the output is .3gp, the host's AAC encoder is asked for.
 package ffmpeg;
 
 import java.io.File;
@@ -27,6 +29,10 @@ public final class FfmpegRunner {
             List<String> command = new ArrayList<>();
             command.add("ffmpeg");
             command.addAll(Arrays.asList(arguments));
+            int last = command.size() - 1;
+            if (command.get(last).endsWith(".3gp") && !command.contains("-c:a") && !command.contains("-acodec")) {
+                command.addAll(last, Arrays.asList("-c:a", "aac"));
+            }
             int returnCode;
             try {
                 Process process = new ProcessBuilder(command).redirectErrorStream(true)

@@ -314,9 +314,9 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                             while (day > daysInMonth) {
                                 // "Last" resolves to the month's own length and never loops. Day
                                 // 29 in month 2 advances one year at a time, ignoring `every`,
-                                // until a year whose February has 29 days. Time of day and day of
-                                // month are left as they were.
-                                it.startDateTime = it.startDateTime.plusYears(1)
+                                // until a year whose February has 29 days. Start moves to 1 January
+                                // of that year, before its date; the time of day is kept.
+                                it.startDateTime = it.startDateTime.plusYears(1).withDayOfYear(1)
                                 daysInMonth = UtilsDateTime.daysInMonth(it.startDateTime.withMonth(it.someMonth.toInt()))
                                 dateUpdated = true
                             }

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.reminder.data.Reminder;
 import app.schedule.CalendarType;
 import app.schedule.ScheduleType;
+import app.schedule.YearlySchedule;
 import app.utils.LunarCalendarData;
 import calendarday.CalendarDayWheelPickerView;
 import wheel.DayWheelAdapter;
@@ -33,6 +34,7 @@ import com.talvevik.talvevik.R;
 import com.talvevik.talvevik.TalvevikApplication;
 import com.talvevik.talvevik.room.TalvevikRoomDatabase;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -322,6 +324,42 @@ public class EditReminderTest {
     assertListed("New year", ScheduleType.Yearly, at(newYear, time));
   }
 
+  /** Yearly from 16 December 2030 at 08:00; the user picks February and this day in the day picker. */
+  private YearlySchedule yearlyInFebruary(String title, String day) throws Exception {
+    start(null);
+    openKind(title, R.id.yearlyRad);
+    YearlySchedule schedule = storedState().yearlySchedule;
+    schedule.setStartDateTime(ZonedDateTime.of(2030, 12, 16, 8, 0, 0, 0, ZoneId.systemDefault()));
+    schedule.setLocalTime(LocalTime.of(8, 0));
+    click(R.id.dayTglBtn);
+    android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+    DayWheelAdapter months = (DayWheelAdapter) ((RecyclerView) dialog.findViewById(R.id.date_recycler_view_center)).getAdapter();
+    months.select(months.indexOf(LunarCalendarData.Companion.getMonthNames(activity).get(1)));
+    DayWheelAdapter days = (DayWheelAdapter) ((RecyclerView) dialog.findViewById(R.id.date_recycler_view_right)).getAdapter();
+    days.select(days.indexOf(day));
+    dialog.findViewById(R.id.confirm_button).performClick();
+    idle();
+    saveAndList();
+    return (YearlySchedule) storedWithTitle(title).getSchedule();
+  }
+
+  @Test
+  public void yearlyOnTheLastEntryOfFebruaryRingsOnItsLastDay() throws Exception {
+    YearlySchedule schedule = yearlyInFebruary("Tax return",
+        RuntimeEnvironment.getApplication().getString(R.string.text_leap_day));
+    assertListed("Tax return", ScheduleType.Yearly, at(LocalDate.of(2031, 2, 28), LocalTime.of(8, 0)));
+    assertEquals(at(LocalDate.of(2032, 2, 29), LocalTime.of(8, 0)),
+        schedule.nextOccurrence(at(LocalDate.of(2031, 2, 28), LocalTime.of(8, 1))));
+  }
+
+  @Test
+  public void yearlyOnTheTwentyNinthOfFebruaryRingsInTheNextLeapYear() throws Exception {
+    YearlySchedule schedule = yearlyInFebruary("Leap party", "29");
+    assertListed("Leap party", ScheduleType.Yearly, at(LocalDate.of(2032, 2, 29), LocalTime.of(8, 0)));
+    assertEquals(at(LocalDate.of(2036, 2, 29), LocalTime.of(8, 0)),
+        schedule.nextOccurrence(at(LocalDate.of(2032, 2, 29), LocalTime.of(8, 1))));
+  }
+
   @Test
   public void customCycleIsStoredAndListed() throws Exception {
     start(null);
@@ -382,9 +420,17 @@ public class EditReminderTest {
     click(R.id.recordImgBtn);
     assertEquals(activity.getString(R.string.recording_label),
         ((TextView) activity.findViewById(R.id.voiceBtn)).getText().toString());
+    // The recorder's temp file, as a device's recorder leaves it: a real one-second clip.
+    File temp = new File(activity.getCacheDir(), "temp.3gp");
+    assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac",
+        temp.getAbsolutePath()).redirectOutput(ProcessBuilder.Redirect.DISCARD)
+        .redirectErrorStream(true).start().waitFor());
     click(R.id.recordImgBtn);
     String memo = ((TextView) activity.findViewById(R.id.voiceBtn)).getText().toString();
     assertTrue(memo.endsWith(".3gp"));
+    waitUntil(() -> !temp.exists());
+    File memoFile = new File(new File(activity.getFilesDir(), "voices"), memo);
+    assertTrue(memoFile.exists() && memoFile.length() > 0);
     back();
     assertEquals(memo, storedWithTitle("Buy bread").voiceFileName);
   }
