@@ -1,11 +1,11 @@
 package com.talvevik.talvevik.ui.reminders
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import app.reminder.data.Reminder
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
+import androidx.core.content.FileProvider
 import app.utils.UtilsFile
 import com.talvevik.talvevik.TalvevikApplication
 import java.time.ZonedDateTime
@@ -31,8 +31,12 @@ class ShareReceiverActivityTest {
             setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply { zonedDateTime = ZonedDateTime.now().plusDays(1) })
         }
         val zip = UtilsFile.exportToZip(listOf(reminder), true, false, false, true, app)!!
+        // Each test has a new cache dir: forget the roots FileProvider cached for an earlier test.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // The uri the app's own Share hands on.
+        val uri = FileProvider.getUriForFile(app, "${app.packageName}.provider", zip)
         return Intent(app, ShareReceiverActivity::class.java).setAction(Intent.ACTION_SEND).setType(type)
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(zip))
+            .putExtra(Intent.EXTRA_STREAM, uri)
     }
 
     private fun titles() = runBlocking(Dispatchers.IO) { app.reminderRepository.reminderDao.getAllRemindersSync() }.map { it.title }
