@@ -102,6 +102,10 @@ class AlarmTest {
         return service to activity
     }
 
+    /** The time of the one-time copy that Delay saved for the reminder with this title. */
+    private fun delayedTime(title: String) = runBlocking(Dispatchers.IO) { app.database.talvevikDao().getAllRemindersSync() }
+        .single { it.title.startsWith("$title [") }.let { (it.getSchedule() as OnetimeSchedule).zonedDateTime }
+
     private fun chooseDelayUnit(activity: AlarmActivity, itemId: Int) {
         activity.findViewById<Button>(R.id.delayUnitBtn).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -193,9 +197,7 @@ class AlarmTest {
         val before = ZonedDateTime.now()
         activity.findViewById<Button>(R.id.delayBtn).performClick()
 
-        val delayed = runBlocking(Dispatchers.IO) { app.database.talvevikDao().getAllRemindersSync() }
-            .single { it.title.startsWith("Stretch [") }
-        val at = (delayed.getSchedule() as OnetimeSchedule).zonedDateTime
+        val at = delayedTime("Stretch")
         assertTrue(!at.isBefore(before.plusHours(5)) && at.isBefore(before.plusHours(5).plusMinutes(1)))
         assertTrue(at.toInstant().toEpochMilli() in triggers())
         assertTrue(activity.isFinishing)
@@ -208,9 +210,7 @@ class AlarmTest {
 
         activity.findViewById<Button>(R.id.delayBtn).performClick()
 
-        val delayed = runBlocking(Dispatchers.IO) { app.database.talvevikDao().getAllRemindersSync() }
-            .single { it.title.startsWith("Call back [") }
-        val at = (delayed.getSchedule() as OnetimeSchedule).zonedDateTime
+        val at = delayedTime("Call back")
         assertTrue(!at.isBefore(before.plusMinutes(10)) && at.isBefore(before.plusMinutes(11)))
         assertTrue(at.toInstant().toEpochMilli() in triggers())
     }
