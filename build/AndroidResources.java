@@ -248,6 +248,13 @@ public class AndroidResources {
         }
       }
     }
+    for (Path res : appRes)
+      try (Stream<Path> s = Files.walk(res)) {
+        for (Path p : s.filter(p -> p.getParent().getFileName().toString().startsWith("values") && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
+          Matcher m = MACRO.matcher(Files.readString(p));
+          while (m.find()) macros.put(m.group(1), m.group(2).trim());
+        }
+      }
     deleteTree(out);
     List<Path> dirs = new ArrayList<>();
     int i = 0, fixed = 0;
@@ -348,6 +355,7 @@ public class AndroidResources {
       values.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
       added.add(u);
     }
+    cl.close();
     values.append("</resources>\n");
     if (!unknown.isEmpty()) log("WARNING: framework resources neither in framework-res.apk nor public in android-all: " + unknown);
     Path dir = work.resolve("framework-ext");
