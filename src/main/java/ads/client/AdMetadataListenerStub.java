@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.Yb_2;
  */
 public abstract class AdMetadataListenerStub extends Yb_2 implements AdMetadataListener {
     protected AdMetadataListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IAdMetadataListener");
     }
 
     /**
