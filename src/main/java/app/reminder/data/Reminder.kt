@@ -135,8 +135,10 @@ class Reminder {
                 val afd = context.assets.openFd("ringtones/${ringtoneFileName}")
                 // reset returns the player to the idle state, the only state in which
                 // setDataSource is allowed. prepare blocks until playback can start.
-                mediaPlayer.reset()
-                mediaPlayer.setDataSource(afd)
+                afd.use {
+                    mediaPlayer.reset()
+                    mediaPlayer.setDataSource(afd)
+                }
                 mediaPlayer.prepare()
             }
 
@@ -291,6 +293,12 @@ class Reminder {
         reminder.imageFileNames = imageFileNames?.let { ArrayList(it) }
         reminder.isDone = isDone
         reminder.isActive = isActive
+        reminder.playCurrentTime = playCurrentTime
+        reminder.playTitle = playTitle
+        reminder.playRemainingCount = playRemainingCount
+        reminder.playRecording = playRecording
+        reminder.playRingtone = playRingtone
+        reminder.playVibration = playVibration
         return reminder
     }
 
@@ -306,7 +314,7 @@ class Reminder {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as Reminder
+        if (other !is Reminder) return false
 
         if (id != other.id) return false
         if (scheduleType != other.scheduleType) return false
