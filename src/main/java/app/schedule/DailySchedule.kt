@@ -89,7 +89,7 @@ class DailySchedule : Schedule() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as DailySchedule
+        if (other !is DailySchedule) return false
         if (localTime != other.localTime) return false
         if (every != other.every) return false
         return super.equals(other)
