@@ -95,8 +95,8 @@ class MonthlySchedule : Schedule {
         // "Last" takes its length from the schedule's startDateTime property, not from the
         // parameter. Any other someDay must parse as an Int, or toInt throws.
         var dayOfMonth = if (someDay == "Last") UtilsDateTime.daysInMonth(this.startDateTime) else someDay.toInt()
-        // Throws DateTimeException when the day is past the end of the start month.
-        baseDate = baseDate.withDayOfMonth(dayOfMonth)
+        // Clamped to the start month's length; a start month shorter than the day is skipped below.
+        baseDate = baseDate.withDayOfMonth(minOf(dayOfMonth, UtilsDateTime.daysInMonth(baseDate)))
 
         // Fast-forward to the correct interval cycle
         val monthsSinceStart = ChronoUnit.MONTHS.between(baseDate.toLocalDate(), fromSomeDate.toLocalDate())
@@ -171,7 +171,7 @@ class MonthlySchedule : Schedule {
         var baseDate = LunarCalendarData.utils.fromZonedDateTime(startDateTime)
         var dayOfMonth = if (someDay == "Last") LunarCalendarData.utils.getMonthLength(baseDate) else someDay.toInt()
         // This ChineseCalendar is mutated in place by each set and add below.
-        baseDate.set(ChineseCalendar.DAY_OF_MONTH, dayOfMonth)
+        baseDate.set(ChineseCalendar.DAY_OF_MONTH, minOf(dayOfMonth, LunarCalendarData.utils.getMonthLength(baseDate)))
 
         val targetDate = LunarCalendarData.utils.fromZonedDateTime(fromSomeDate)
 
@@ -221,7 +221,7 @@ class MonthlySchedule : Schedule {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as MonthlySchedule
+        if (other !is MonthlySchedule) return false
         if (localTime != other.localTime) return false
         if (every != other.every) return false
         if (dayOrWeek != other.dayOrWeek) return false
@@ -325,7 +325,8 @@ class MonthlySchedule : Schedule {
             }
 
             else -> {
-                next = UtilsDateTime.nthDayOfMonth(next, ordinal, dayOfWeek)
+                val firstCandidate = UtilsDateTime.nthDayOfMonth(next, ordinal, dayOfWeek)
+                next = firstCandidate ?: next
                 val firstOccurrence = next
 
                 // Whole cycles since the first occurrence: with every = 2 and 5 months elapsed
@@ -334,7 +335,7 @@ class MonthlySchedule : Schedule {
                 next = firstOccurrence.subtractAdvanceFromZonedDateTime()
                 // If the first occurrence, after the advance, is not before date, it is used as
                 // is.
-                if (next < date) {
+                if (firstCandidate == null || next < date) {
                     var monthCursor = firstOccurrence.plusMonths(cyclesSinceStart * every)
                     var found = false
                     while (!found) {
