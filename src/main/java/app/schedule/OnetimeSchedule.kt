@@ -84,7 +84,7 @@ class OnetimeSchedule : Schedule() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        other as OnetimeSchedule
+        if (other !is OnetimeSchedule) return false
         if (zonedDateTime != other.zonedDateTime) return false
         return super.equals(other)
     }
