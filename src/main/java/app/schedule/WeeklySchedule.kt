@@ -40,7 +40,7 @@ class WeeklySchedule : Schedule() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as WeeklySchedule
+        if (other !is WeeklySchedule) return false
         if (localTime != other.localTime) return false
         if (!dowMarkArray.contentEquals(other.dowMarkArray)) return false
         if (every != other.every) return false
