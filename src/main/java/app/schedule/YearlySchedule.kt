@@ -183,14 +183,15 @@ class YearlySchedule : Schedule() {
         } else {
             // In weekday mode someMonth is read as a plain month number.
             val prelimCandidate = prelimBase.withMonth(someMonth.toInt())
-            val monthCandidate = UtilsDateTime.nthDayOfMonth(prelimCandidate, ordinal, dayOfWeek)!!
+            val firstCandidate = UtilsDateTime.nthDayOfMonth(prelimCandidate, ordinal, dayOfWeek)
+            val monthCandidate = firstCandidate ?: prelimCandidate
             val y = ChronoUnit.YEARS.between(
                 monthCandidate.toLocalDate(),
                 from.toLocalDate()
             )
 
             candidate = subtractAdvanceFromZonedDateTime(monthCandidate)
-            if (candidate < from) {
+            if (firstCandidate == null || candidate < from) {
                 // The nth weekday falls on a different date each year, so it is recomputed for
                 // every cycle year from this month anchor.
                 var someCandidate = monthCandidate.plusYears(((y / every) * every).toLong())
@@ -252,7 +253,7 @@ class YearlySchedule : Schedule() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as YearlySchedule
+        if (other !is YearlySchedule) return false
         if (localTime != other.localTime) return false
         if (every != other.every) return false
         if (dayOrWeek != other.dayOrWeek) return false
@@ -343,7 +344,7 @@ class YearlySchedule : Schedule() {
             val time = UtilsDateTime.formatTime(localTime)
             val month = LunarCalendarData.utils.getMonthName(context, someMonth)
             val typeLabel = calendarType.label(context)
-            ret = "$time, $typeLabel, $dayString $month, e${every}m."
+            ret = "$time, $typeLabel, $dayString $month, e${every}y."
         } else {
             val weeks = LunarCalendarData.utils.getWeekName(context, ordinal)
             val day = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
