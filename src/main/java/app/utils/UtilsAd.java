@@ -234,10 +234,11 @@ public final class UtilsAd {
 
                 if(n==startPosition) {
                     interleaveList.add(adList.get(addAdCount));
+                    addAdCount++;
                 } else if((n-startPosition)%interval==0) {
                     interleaveList.add(adList.get(addAdCount));
+                    addAdCount++;
                 }
-                addAdCount++;
 
             }
 
