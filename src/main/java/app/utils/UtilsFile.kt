@@ -88,11 +88,12 @@ object UtilsFile {
             ZipOutputStream(file.outputStream()).use { zip ->
                 if (hasReminders) {
                     zip.putText(REMINDERS_ENTRY, gson.toJson(reminders))
+                    val ringtoneNames = mutableSetOf<String>()
                     for (reminder in reminders) {
                         reminder.getVoiceFile(context)?.let { zip.putFile("${Constants.VOICES_DIR}/${it.name}", it) }
                         if (reminder.ringtoneType == RingtoneType.Custom) {
                             val ringtone = File(context.filesDir, "${Constants.RINGTONES_DIR}/${reminder.ringtoneFileName}")
-                            zip.putFile("${Constants.RINGTONES_DIR}/${ringtone.name}", ringtone)
+                            if (ringtoneNames.add(ringtone.name)) zip.putFile("${Constants.RINGTONES_DIR}/${ringtone.name}", ringtone)
                         }
                     }
                 }
