@@ -151,7 +151,7 @@ public final class CalendarDayWheelPickerView extends LinearLayout {
         this.firstAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                String string = context.getString(R.string.end_of_month);
+                String string = context.getString(R.string.last_day_of_month);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Positions follow the order set in populateWheels: 0 is the 31-day label and 1 is
                 // the 30-day label. Any other position leaves the day list as it was.
