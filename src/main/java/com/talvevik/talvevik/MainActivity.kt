@@ -223,23 +223,9 @@ class MainActivity : AppCompatActivity() {
                     dialog.window?.decorView?.setBackgroundResource(R.color.search_view)
                     dialog.show()
                 } else {
-                    // Case 2: request the permission; if notifications are still disabled,
-                    // guide the user to the system settings.
+                    // Case 2: request the permission; if it is refused and notifications are
+                    // still disabled, the launcher callback guides the user to the system settings.
                     notificationPermissionLauncher.launch(POST_NOTIFICATIONS)
-                    // launch returns before the user answers, so this check sees notification
-                    // state from before the request.
-                    if (!NotificationManagerCompat.from(this).areNotificationsEnabled()){
-                        val intent = Intent().apply {
-                            action = ACTION_APP_NOTIFICATION_SETTINGS
-                            // The literal key equals Settings.EXTRA_APP_PACKAGE, read on API 26
-                            // and above; app_package and app_uid are the older keys for the same
-                            // settings screen.
-                            putExtra("app_package", packageName)
-                            putExtra("app_uid", applicationInfo.uid)
-                            putExtra("android.provider.extra.APP_PACKAGE", packageName)
-                        }
-                        PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
-                    }
                 }
             }
         }else{
@@ -260,11 +246,25 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Launcher for the notification permission request; the result is not used.
+     * Launcher for the notification permission request; when the permission is refused and
+     * notifications are disabled, it guides the user to the system settings.
      */
     val notificationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { _: Boolean -> }
+    ) { granted: Boolean ->
+        if (!granted && !NotificationManagerCompat.from(this).areNotificationsEnabled()){
+            val intent = Intent().apply {
+                action = ACTION_APP_NOTIFICATION_SETTINGS
+                // The literal key equals Settings.EXTRA_APP_PACKAGE, read on API 26
+                // and above; app_package and app_uid are the older keys for the same
+                // settings screen.
+                putExtra("app_package", packageName)
+                putExtra("app_uid", applicationInfo.uid)
+                putExtra("android.provider.extra.APP_PACKAGE", packageName)
+            }
+            PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
+        }
+    }
 
     companion object
 }
