@@ -462,6 +462,7 @@ class AlarmActivity : BaseActivity() {
             abandonAudioFocus()
             mediaSession?.setActive(false)
 
+            handler.removeCallbacks(autoStopRunnable)
             scheduleNextRing()
 
             if (ttsPlaying) {
@@ -608,7 +609,8 @@ class AlarmActivity : BaseActivity() {
             PowerManager.PARTIAL_WAKE_LOCK,
             "Talvevik::WakelockTag"
         )
-        // Acquired without a timeout. It is released on a manual toggle or after the last repeat.
+        // Acquired without a timeout. It is released on a manual toggle, after the last repeat, or
+        // when everything is released.
         wakeLock.acquire()
 
         if (UtilsPrefs.isRingEnabled(this)) {
@@ -847,7 +849,7 @@ class AlarmActivity : BaseActivity() {
         // again.
         override fun onDone(utteranceId: String?) {
             if (!active) return
-            playTtsAlarm()
+            handler.post { if (active && !finished) playTtsAlarm() }
         }
 
         @Deprecated("Deprecated in Java")
@@ -860,7 +862,7 @@ class AlarmActivity : BaseActivity() {
         override fun onError(utteranceId: String, errorCode: Int) {
             val errMsg = getString(R.string.tts_error) + errorCode
             Logger.e("YZH:utteranceProgressListener.onError: $errMsg")
-            Toast.makeText(this@AlarmActivity, errMsg, Toast.LENGTH_LONG).show()
+            handler.post { Toast.makeText(this@AlarmActivity, errMsg, Toast.LENGTH_LONG).show() }
         }
     }
 
@@ -1073,7 +1075,12 @@ class AlarmActivity : BaseActivity() {
         ttsPlayer.release()
         ttsPlaying = false
         setVibration(false)
-        updatePlaybackState(PlaybackStateCompat.STATE_STOPPED, 0L, 0L)
+        if (wakeLock.isHeld) {
+            wakeLock.release()
+        }
+        if (::reminder.isInitialized) {
+            updatePlaybackState(PlaybackStateCompat.STATE_STOPPED, 0L, 0L)
+        }
         mediaSession?.setActive(false)
         stopForegroundAndSelf()
     }

@@ -155,6 +155,7 @@ class AlarmTest {
         assertEquals(activity.getString(R.string.pause), playBtn.text.toString())
 
         tts.utteranceProgressListener.onDone("KEY_TALVEVIK_UTTERANCE_ID")
+        shadowOf(Looper.getMainLooper()).idle()
         playBtn.performClick()
 
         assertEquals(activity.getString(R.string.play), playBtn.text.toString())
