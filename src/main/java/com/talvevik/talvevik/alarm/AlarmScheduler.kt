@@ -72,10 +72,16 @@ class AlarmScheduler {
                 i,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             //showIntent: intent will be launched when the user interacts with the schedule alarm indicator
-            val alarmClockInfo = AlarmManager.AlarmClockInfo(triggerTimeMillis, pendingIntent)
+            val showIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
+                PendingIntent.getActivity(context,
+                    reminder.id,
+                    it,
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            }
+            val alarmClockInfo = AlarmManager.AlarmClockInfo(triggerTimeMillis, showIntent)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             try {
-                // use the same PendingIntent as passed to AlarmClockInfo
+                // the operation PendingIntent delivers the alarm broadcast
                 alarmManager.setAlarmClock(alarmClockInfo, pendingIntent)
                 // The id is recorded only after setAlarmClock succeeds.
                 scheduledIds.add(reminder.id)
