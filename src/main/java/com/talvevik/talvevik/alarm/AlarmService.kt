@@ -141,7 +141,7 @@ class AlarmService : MediaBrowserServiceCompat() {
             // with 2000px height and 300dp = 900px, popupY = 550 and the offset falls in [-550,
             // 550).
             val popupY = (height - Utils.helpers.dpToPx(this, 300))/2
-            val offsetY = Random.nextInt(-popupY, popupY)
+            val offsetY = if (popupY > 0) Random.nextInt(-popupY, popupY) else 0
 
             //AlarmActivity
             val activityIntent = Intent(this, AlarmActivity::class.java).apply {
