@@ -43,7 +43,7 @@ public abstract class TalvevikRoomDatabase : RoomDatabase() {
 				
 				// Uses the application context so the singleton never holds on to an Activity or
 				// other short-lived context.
-				Room.databaseBuilder(
+				instance ?: Room.databaseBuilder(
 					context.applicationContext,
 					TalvevikRoomDatabase::class.java,
 					"talvevik_database"
