@@ -142,20 +142,19 @@ class CustomFragment : Fragment() {
                         .withMonth(chosenDate.monthValue)
                         .withDayOfMonth(chosenDate.dayOfMonth)
 
-                    // The new date is stored before the time dialog opens, so cancelling the time
-                    // dialog keeps the date change.
-                    schedule.endDateTime = newDate
+                    // The new date is stored only after the time is picked, so cancelling the
+                    // time dialog discards the date change.
                     updateViews()
 
                     TimePickerDialog(
                         requireContext(),
-                        schedule.endDateTime.toLocalTime(),
+                        newDate.toLocalTime(),
                         object : TimePickerDialog.OnTimeSetListener {
                             override fun onTimeSet(chosenTime: LocalTime) {
 
                                 // The hour, minute and second come from the chooser, and
                                 // nanoseconds are cleared.
-                                val finalEndDateTime: ZonedDateTime = schedule.endDateTime
+                                val finalEndDateTime: ZonedDateTime = newDate
                                     .withHour(chosenTime.hour)
                                     .withMinute(chosenTime.minute)
                                     .withSecond(chosenTime.second)
@@ -555,6 +554,11 @@ class CustomFragment : Fragment() {
         } else binding!!.adView.visibility = View.GONE
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     @SuppressLint("NotifyDataSetChanged")
