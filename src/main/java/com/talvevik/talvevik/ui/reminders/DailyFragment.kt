@@ -71,6 +71,11 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onFirstSwitchClick(view: View) {
         onNotifyToggled(view)
     }
@@ -252,8 +257,8 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     private fun showEndDateTimePicker(view: View) {
         val state = checkNotNull(viewModel.state.value)
-        // This picker edits state.schedule, not dailySchedule. With no schedule it returns without
-        // showing anything.
+        // This picker edits state.schedule, which on this screen is dailySchedule. With no schedule
+        // it returns without showing anything.
         val schedule = state.schedule ?: return
 
         val buttonTypes = setOf(
@@ -325,25 +330,24 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         ConfirmDialog(getString(R.string.error_dates), setOf(ConfirmDialog.ButtonType.Ok))
                             .show(parentFragmentManager, null)
                         return
-                    } else {
-                        schedule.apply {
-                            // The new date is stored before the time is chosen. Cancelling the
-                            // time picker, or a rejected time, keeps this date with the old time.
-                            endDateTime = endDateTime
-                                .withYear(date.year)
-                                .withMonth(date.monthValue)
-                                .withDayOfMonth(date.dayOfMonth)
-                        }
                     }
+                    // The new date is stored before the time is chosen, unless with the old time
+                    // it would fall before the start. Cancelling the time picker, or a rejected
+                    // time, keeps what was stored.
+                    val newEnd = schedule.endDateTime
+                        .withYear(date.year)
+                        .withMonth(date.monthValue)
+                        .withDayOfMonth(date.dayOfMonth)
+                    if (!newEnd.isBefore(schedule.startDateTime)) schedule.endDateTime = newEnd
                     refreshUi()
                     TimePickerDialog(requireContext(),
-                        schedule.endDateTime.toLocalTime(),
+                        newEnd.toLocalTime(),
                         object : TimePickerDialog.OnTimeSetListener {
                             override fun onTimeSet(time: LocalTime) {
                                 // The new end is built aside and stored only if it is not before
                                 // startDateTime. Nanoseconds are zeroed, so a value chosen to the
                                 // second compares exactly.
-                                val newEndDateTime = schedule.endDateTime
+                                val newEndDateTime = newEnd
                                     .withHour(time.hour)
                                     .withMinute(time.minute)
                                     .withSecond(time.second)
