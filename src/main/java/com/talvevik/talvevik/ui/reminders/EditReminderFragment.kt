@@ -92,6 +92,7 @@ class EditReminderFragment : Fragment() {
     private val lock = Any()
     private var isListening = true
     private var blinkAnimator: ObjectAnimator? = null
+    private var titleBeforePartial: String? = null
 
     private lateinit var audioManager: AudioManager
     private var savedVolume = 0
@@ -167,6 +168,7 @@ class EditReminderFragment : Fragment() {
             }
         })
 
+        if (this::textToSpeech.isInitialized) textToSpeech.shutdown()
         textToSpeech = TextToSpeech(requireContext()) { status -> onTextToSpeechInit(status) }
 
         textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
@@ -184,7 +186,8 @@ class EditReminderFragment : Fragment() {
             override fun onError(utteranceId: String, errorCode: Int) {
                 val msg = getString(R.string.tts_error) + errorCode
                 Logger.warn("textToSpeech.setOnUtteranceProgressListener: $msg")
-                Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
+                val appContext = requireContext().applicationContext
+                Handler(Looper.getMainLooper()).post { Toast.makeText(appContext, msg, Toast.LENGTH_LONG).show() }
             }
         })
 
@@ -297,6 +300,7 @@ class EditReminderFragment : Fragment() {
 
     override fun onDestroyView() {
         speechRecognizer?.destroy()
+        speechRecognizer = null
         super.onDestroyView()
     }
 
@@ -478,7 +482,12 @@ class EditReminderFragment : Fragment() {
 
     private fun stopRecording() {
         mediaRecorder.apply {
-            stop()
+            try {
+                stop()
+            }
+            catch (e: RuntimeException) {
+                Logger.warn("EditReminderFragment.stopRecording: $e")
+            }
             release()
         }
 
@@ -503,11 +512,9 @@ class EditReminderFragment : Fragment() {
         override fun onRmsChanged(rmsdB: Float) {}
         override fun onBufferReceived(buffer: ByteArray?) {}
 
-        // Recognition is kept running while isListening is true. After each end of speech, error
-        // or final result, the recognizer is torn down and recreated 500 ms later.
-        override fun onEndOfSpeech() {
-            if (isListening) restartRecognition()
-        }
+        // Recognition is kept running while isListening is true. After each error or final
+        // result, the recognizer is torn down and recreated 500 ms later.
+        override fun onEndOfSpeech() {}
 
         override fun onError(error: Int) {
             val msg = when (error) {
@@ -527,6 +534,7 @@ class EditReminderFragment : Fragment() {
 
             Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
 
+            titleBeforePartial = null
             if (isListening) restartRecognition()
         }
 
@@ -536,25 +544,27 @@ class EditReminderFragment : Fragment() {
             val matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             if (!matches.isNullOrEmpty()) {
                 val spokenText = matches[0]
-                val body = binding.titleEdt.text
-                val sep = if (!body.isNullOrEmpty()) ", " else ""
-                val newText = body.toString() + sep + spokenText
+                val body = titleBeforePartial ?: binding.titleEdt.text.toString()
+                val sep = if (body.isNotEmpty()) ", " else ""
+                val newText = body + sep + spokenText
 
                 binding.titleEdt.setText(newText)
                 binding.titleEdt.setSelection(binding.titleEdt.length())
             }
+            titleBeforePartial = null
 
             if (isListening) restartRecognition()
         }
 
-        // Partial results are appended the same way as final results.
+        // Each partial result replaces the previous one, appended to the title as it was before
+        // the first partial result.
         override fun onPartialResults(partialResults: Bundle?) {
             val matches = partialResults?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             if (!matches.isNullOrEmpty()) {
                 val spokenText = matches[0]
-                val body = binding.titleEdt.text
-                val sep = if (!body.isNullOrEmpty()) ", " else ""
-                val newText = body.toString() + sep + spokenText
+                val body = titleBeforePartial ?: binding.titleEdt.text.toString().also { titleBeforePartial = it }
+                val sep = if (body.isNotEmpty()) ", " else ""
+                val newText = body + sep + spokenText
 
                 binding.titleEdt.setText(newText)
                 binding.titleEdt.setSelection(binding.titleEdt.length())
@@ -566,6 +576,7 @@ class EditReminderFragment : Fragment() {
 
     private fun startRecognition() {
         synchronized(this) {
+            if (!isListening || !isAdded) return
             if (speechRecognizer == null) {
                 speechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireContext()).apply {
                     setRecognitionListener(recognitionListener)
@@ -792,6 +803,7 @@ class EditReminderFragment : Fragment() {
 
     private fun stopSpeechRecognition() {
         isListening = false
+        titleBeforePartial = null
 
         synchronized(lock) {
             speechRecognizer?.apply {
