@@ -64,6 +64,11 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
      */
     val binding get() = _binding!!
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -395,16 +400,20 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
                                 return
                             }
 
-                            // The new end date is stored before the time is chosen. If the time is
-                            // then rejected, the end keeps this date with its previous time.
-                            schedule.endDateTime = schedule.endDateTime.withYear(date.year).withMonth(date.monthValue).withDayOfMonth(date.dayOfMonth)
+                            // The new end date is stored before the time is chosen, unless with its
+                            // previous time it would fall before the start. If the time is then
+                            // rejected, the end keeps what was stored.
+                            val newEnd = schedule.endDateTime.withYear(date.year).withMonth(date.monthValue).withDayOfMonth(date.dayOfMonth)
+                            if (!newEnd.isBefore(schedule.startDateTime)) {
+                                schedule.endDateTime = newEnd
+                            }
 
                             updateViews()
 
-                            TimePickerDialog(requireContext(), schedule.endDateTime.toLocalTime(), object : TimePickerDialog.OnTimeSetListener {
+                            TimePickerDialog(requireContext(), newEnd.toLocalTime(), object : TimePickerDialog.OnTimeSetListener {
                                 override fun onTimeSet(localTime: LocalTime) {
 
-                                    val endTime =  schedule.endDateTime.withHour(localTime.hour).withMinute(localTime.minute).withSecond(localTime.second).withNano(0)
+                                    val endTime =  newEnd.withHour(localTime.hour).withMinute(localTime.minute).withSecond(localTime.second).withNano(0)
 
                                     if (endTime.isBefore(schedule.startDateTime)) {
                                         val buttons = setOf(ButtonType.Ok)
@@ -431,23 +440,26 @@ class MonthlyFragment : Fragment(), AdapterView.OnItemSelectedListener{
 
                             val newDate = LunarCalendarData.toLocalDateTime(date)
 
-                            // The converted lunar date is compared with the start as local
-                            // date-times, not as zoned instants.
-                            if (newDate.isBefore(schedule.startDateTime.toLocalDateTime())) {
+                            // The converted lunar date is compared with the start by local
+                            // date only, not as zoned instants.
+                            if (newDate.toLocalDate().isBefore(schedule.startDateTime.toLocalDate())) {
                                 val buttons = setOf(ButtonType.Ok)
                                 val confirmDialog = ConfirmDialog(getString(R.string.end_date_cannot_be_earlier_than_start_date), buttons)
                                 confirmDialog.show(parentFragmentManager, null)
                                 return
                             }
 
-                            schedule.endDateTime = schedule.endDateTime.withYear(newDate.year).withMonth(newDate.monthValue).withDayOfMonth(newDate.dayOfMonth)
+                            val newEnd = schedule.endDateTime.withYear(newDate.year).withMonth(newDate.monthValue).withDayOfMonth(newDate.dayOfMonth)
+                            if (!newEnd.isBefore(schedule.startDateTime)) {
+                                schedule.endDateTime = newEnd
+                            }
 
                             updateViews()
 
-                            TimePickerDialog(requireContext(), schedule.endDateTime.toLocalTime(), object : TimePickerDialog.OnTimeSetListener {
+                            TimePickerDialog(requireContext(), newEnd.toLocalTime(), object : TimePickerDialog.OnTimeSetListener {
                                 override fun onTimeSet(localTime: LocalTime) {
 
-                                    val endTime =  schedule.endDateTime.withHour(localTime.hour).withMinute(localTime.minute).withSecond(localTime.second).withNano(0)
+                                    val endTime =  newEnd.withHour(localTime.hour).withMinute(localTime.minute).withSecond(localTime.second).withNano(0)
 
                                     if (endTime.isBefore(schedule.startDateTime)) {
                                         val buttons = setOf(ButtonType.Ok)
