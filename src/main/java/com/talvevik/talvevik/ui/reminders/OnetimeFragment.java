@@ -205,6 +205,7 @@ public final class OnetimeFragment extends Fragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
+      this.binding = null;
    }
 
    @Override
