@@ -249,6 +249,8 @@ public final class RemindersFragment extends Fragment {
         super.onDestroyView();
         // getBinding() must not be called again until onCreateView creates a new binding.
         this.binding = null;
+        this.tabLayout = null;
+        this.viewPager = null;
     }
 
     @Override // androidx.fragment.app.Fragment
