@@ -77,8 +77,8 @@ public final class RingtonesFragment extends Fragment {
                 Intrinsics.checkNotNull(reminder2);
                 String oldRingtoneName = this$0.oldRingtoneName;
 
-                // Set in onViewCreated; if the destination fires before the view exists, this
-                // throws.
+                // Set in onViewCreated before this listener is added, so it is set by the first
+                // call.
                 if (oldRingtoneName == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("oldRingtoneName");
                     oldRingtoneName = null;
@@ -148,7 +148,6 @@ public final class RingtonesFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavHostFragment.findNavController(this).addOnDestinationChangedListener(this.destinationListener);
     }
 
     @NotNull
@@ -168,6 +167,7 @@ public final class RingtonesFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         NavHostFragment.findNavController(this).removeOnDestinationChangedListener(this.destinationListener);
+        this.binding = null;
     }
 
     @Override
@@ -193,6 +193,7 @@ public final class RingtonesFragment extends Fragment {
         Reminder oldReminder1 = getViewModel().state.getValue();
         Intrinsics.checkNotNull(oldReminder1);
         oldRingtoneName = oldReminder1.ringtoneFileName;
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener(this.destinationListener);
         // Posted so the page switch runs after the pager has been set up with its adapter and
         // tabs, not during this call.
         viewPager2.post(() -> selectCustomPage(this, viewPager2));
