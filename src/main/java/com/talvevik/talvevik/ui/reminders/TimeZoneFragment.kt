@@ -106,6 +106,7 @@ class TimeZoneFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         findNavController().removeOnDestinationChangedListener(destinationChangedListener)
+        _binding = null
     }
 
     /**
