@@ -330,7 +330,7 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun showStartDatePicker(fragment: Fragment, view: View) {
-        // This edits the view model's schedule property, not weeklySchedule.
+        // This edits the view model's schedule property, which on this screen is weeklySchedule.
         viewModel.state.value!!.schedule?.let { schedule ->
             val displayButtons = setOf(
                 DatePickerOptions.DatePickerButton.Ok,
@@ -398,19 +398,23 @@ class WeeklyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                             )
                                 .show(parentFragmentManager, null)
                         } else {
-                            // The date is stored before the time is chosen. If the time is later
-                            // rejected, the end keeps this new date with its previous time.
-                            schedule.endDateTime = schedule.endDateTime
+                            // The date is stored before the time is chosen, unless with its
+                            // previous time it would put the end before the start. If the time is
+                            // later rejected, the end keeps what was stored here.
+                            val endWithDate = schedule.endDateTime
                                 .withYear(localDate.year)
                                 .withMonth(localDate.monthValue)
                                 .withDayOfMonth(localDate.dayOfMonth)
-                            updateViews()
+                            if (!endWithDate.isBefore(schedule.startDateTime)) {
+                                schedule.endDateTime = endWithDate
+                                updateViews()
+                            }
                             TimePickerDialog(
                                 fragment.requireContext(),
                                 schedule.endDateTime.toLocalTime(),
                                 object : TimePickerDialog.OnTimeSetListener {
                                     override fun onTimeSet(localTime: LocalTime) {
-                                        val dateTime = schedule.endDateTime
+                                        val dateTime = endWithDate
                                             .withHour(localTime.hour)
                                             .withMinute(localTime.minute)
                                             .withSecond(localTime.second)
