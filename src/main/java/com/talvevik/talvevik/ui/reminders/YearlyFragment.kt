@@ -211,7 +211,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 startCal.set(Calendar.DAY_OF_MONTH, 1)
             }
             // Reset time
-            if (dateUpdated) {
+            if (dateUpdated && dayFound) {
                 // Only written back when at least one year step happened. If the first year
                 // already fits, start keeps its date and time.
                 some.startDateTime = LunarUtils.toZonedDateTime(startCal).withHour(0)
@@ -333,6 +333,7 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     // null means the month has no such nth weekday in that year, e.g. a fifth
                     // Monday.
+                    var pinned = false
                     while (localDate == null) {
                         it.startDateTime = it.startDateTime.plusYears(1)
                         localDate = UtilsDateTime.nthDayOfMonth(it.startDateTime.withMonth(it.someMonth.toInt()), it.ordinal, it.dayOfWeek)
@@ -353,13 +354,14 @@ class YearlyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                                     ZoneId.systemDefault()
                                 )
                             dateUpdated = true
+                            pinned = true
                             break
                         }
                         dateUpdated = true
                     }
                     // When moved, start becomes January 1 at midnight of the found year, so every
                     // occurrence in that year lies after it.
-                    if (dateUpdated){
+                    if (dateUpdated && !pinned){
                         it.startDateTime = it.startDateTime.withMonth(1).withDayOfMonth(1).withHour(0).withMinute(0).withSecond(0).withNano(0)
                     }
                 }
