@@ -185,6 +185,7 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                 progressDialog.show(parentFragmentManager, null)
 
                 // The zip is written off the main thread.
+                val context = requireContext()
                 CoroutineScope(Dispatchers.Default).launch {
                     val file = UtilsFile.exportToZip(
                         reminders,
@@ -192,10 +193,12 @@ class PreferenceFragment : PreferenceFragmentCompat(), SharedPreferences.OnShare
                         hasCategories,
                         hasSettings,
                         false,
-                        requireContext()
+                        context
                     )
 
                     withContext(Dispatchers.Main) {
+                    // The fragment may have been detached while the export ran.
+                    if (!isAdded) return@withContext
                     // Dismiss the progress dialog
                     progressDialog.dismiss()
                     // A null file means the export did not produce an archive.
