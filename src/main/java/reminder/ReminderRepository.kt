@@ -1,6 +1,7 @@
 package app.reminder.data
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
@@ -38,6 +39,7 @@ class ReminderRepository(private val talvevikDao: ReminderDao) {
         return try {
             talvevikDao.insertReminders(reminders)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.loge(e)
             return emptyList()
         }
