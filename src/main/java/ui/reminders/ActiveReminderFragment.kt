@@ -70,6 +70,8 @@ class ActiveReminderFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mediaPlayer?.release()
+        mediaPlayer = null
         // Drops the view reference so the fragment does not keep a destroyed view tree.
         _binding = null
     }
@@ -299,12 +301,12 @@ class ActiveReminderFragment : Fragment() {
                         // event is consumed with no effect.
                         if(!adapter.selectionMode) return true
                         val selectedList : MutableList<Reminder> = mutableListOf()
+                        val originals : MutableList<Reminder> = mutableListOf()
                         adapter.items.forEach {
                             if(it is ReminderChecked && it.isChecked) {
                                 val copy = it.reminder.copyWithoutId()
-                                // The voice file copy is made while the selection is gathered,
-                                // before the dialog is answered.
-                                copy.voiceFileName = it.reminder.copyVoiceToUniqueFile(requireContext())
+                                // The voice file copy is made only once the dialog is confirmed.
+                                originals.add(it.reminder)
                                 selectedList.add(copy)
                             }
                         }
@@ -324,6 +326,9 @@ class ActiveReminderFragment : Fragment() {
                                     // An empty selection inserts nothing. The adapter is emptied
                                     // first and refilled when the observer delivers the new list.
                                     if(selectedList.size > 0){
+                                        selectedList.forEachIndexed { i, copy ->
+                                            copy.voiceFileName = originals[i].copyVoiceToUniqueFile(requireContext())
+                                        }
                                         adapter.submitItems(emptyList())
                                         roomVm.insertReminders(selectedList)
                                     }
@@ -478,12 +483,11 @@ class ActiveReminderFragment : Fragment() {
                 val liveData = roomVm.getReminderById(id)
                 liveData.observe(viewLifecycleOwner, object : Observer<Reminder> {
                     override fun onChanged(value: Reminder) {
-                        // The cast assumes the row at this position is a ContentViewHolder bound
-                        // on screen. The active state is read from its switch rather than from the
-                        // stored reminder.
-                        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as RemindersRecyclerAdapter.ContentViewHolder
-                        val activeSwitch  = holder.binding.activeSw
-                        value.isActive = activeSwitch.isChecked
+                        // If the row at this position is a ContentViewHolder bound on screen, the
+                        // active state is read from its switch; otherwise the stored value is kept.
+                        val holder = _binding?.recyclerView?.findViewHolderForAdapterPosition(position) as? RemindersRecyclerAdapter.ContentViewHolder
+                        val activeSwitch  = holder?.binding?.activeSw
+                        value.isActive = activeSwitch?.isChecked ?: value.isActive
                         liveData.removeObserver(this)
                         roomVm.updateReminder(value)
                         // Turning a reminder off cancels its alarm right away.
@@ -524,8 +528,8 @@ class ActiveReminderFragment : Fragment() {
         adapter.selectAll = false
         val current = viewModel.state.value
         if(current != null) {
-            // pos is an index into the reminder list as delivered, without ad rows.
-            val pos = value.indexOfFirst { it.id == current.id }
+            // pos is an index into the adapter's items, including any ad rows.
+            val pos = adapter.items.indexOfFirst { it is ReminderChecked && it.reminder.id == current.id }
             if (pos != -1) {
                 adapter.selectedPosition = pos
                 // Posted, so the scroll runs after the adapter has taken the new items; skipped if
