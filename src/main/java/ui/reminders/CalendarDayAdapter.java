@@ -85,9 +85,14 @@ public final class CalendarDayAdapter extends ListAdapter<ZonedDateTime, Calenda
                 binding.ringDateTimeTv.setText(LunarCalendarData.Companion.formatShortZonedDateTime(zdt));
             }
             binding.itemLayout.setSelected(CalendarDayAdapter.this.selectedPosition == position);
-            // The click handler captures this bind's position. It is rebound every time the row is
-            // bound.
-            binding.itemLayout.setOnClickListener((listener) -> onItemClick(CalendarDayAdapter.this, position, listener));
+            // The click handler reads the row's current adapter position at click time. It is
+            // rebound every time the row is bound.
+            binding.itemLayout.setOnClickListener((listener) -> {
+                int currentPosition = getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(CalendarDayAdapter.this, currentPosition, listener);
+                }
+            });
         }
 
         @NotNull
