@@ -146,8 +146,11 @@ public final class CustomRingtoneListFragment extends Fragment {
         }
         File dir = new File(requireContext().getFilesDir(), "ringtones");
         dir.mkdirs();
+        File target = new File(dir, new File(name).getName());
+        boolean opened = false;
         try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(new File(dir, new File(name).getName()))) {
+             OutputStream out = new FileOutputStream(target)) {
+            opened = true;
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
@@ -155,6 +158,9 @@ public final class CustomRingtoneListFragment extends Fragment {
             }
         } catch (Exception e) {
             Logger.log("CustomRingtoneListFragment::importRingtone: " + e);
+            if (opened) {
+                target.delete();
+            }
         }
         reload();
     }
