@@ -115,6 +115,7 @@ public final class CustomRingtoneListRecyclerAdapter
                 retriever.release();
                 return out;
             }
+            retriever.release();
             return out;
         } catch (Throwable throwable) {
             // release() declares IOException; let it propagate unchecked
@@ -214,6 +215,9 @@ public final class CustomRingtoneListRecyclerAdapter
             holder.getCheckBox().setEnabled(false);
         } else {
             // Toggle the item's selection
+            if (isRingtoneUsed(ringtone.primary)) {
+                return;
+            }
             if (holder.getCheckBox().isChecked()) {
                 holder.getCheckBox().setChecked(false);
                 selectedPositions.remove(Integer.valueOf(position));
