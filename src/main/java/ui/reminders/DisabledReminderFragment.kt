@@ -111,10 +111,10 @@ class DisabledReminderFragment : Fragment() {
                     }
                     R.id.select_all -> {
                         // Enters selection mode if needed, then flips selectAll, so a second tap
-                        // clears every check. With no todayReminders value it returns before
+                        // clears every check. With no upcomingReminders value it returns before
                         // flipping.
                         if (!adapter.selectionMode) toggleSelectionMode()
-                        val current = roomViewModel.todayReminders.value ?: return true
+                        val current = roomViewModel.upcomingReminders.value ?: return true
                         adapter.selectAll = !adapter.selectAll
                         adapter.items.forEach {
                             if (it is ReminderChecked) it.checked = adapter.selectAll
@@ -125,13 +125,14 @@ class DisabledReminderFragment : Fragment() {
                     R.id.duplicate_reminders -> {
                         if (!adapter.selectionMode) return true
                         val duplicates = mutableListOf<Reminder>()
+                        val originals = mutableListOf<Reminder>()
                         adapter.items.forEach { item ->
                             if (item is ReminderChecked && item.checked) {
-                                // The voice file is copied to its own name at collection time,
-                                // before the dialog, so a clone never points at the original's
+                                // The voice file is copied to its own name once the dialog is
+                                // confirmed, so a clone never points at the original's
                                 // audio.
                                 val clone = item.reminder.copyWithoutId()
-                                clone.voiceFileName = item.reminder.copyVoiceToUniqueFile(requireContext())
+                                originals.add(item.reminder)
                                 duplicates.add(clone)
                             }
                         }
@@ -151,6 +152,9 @@ class DisabledReminderFragment : Fragment() {
                                     if (duplicates.size > 0) {
                                         // Every displayed row is removed before inserting; the
                                         // list is refilled when upcomingReminders next emits.
+                                        duplicates.forEachIndexed { i, clone ->
+                                            clone.voiceFileName = originals[i].copyVoiceToUniqueFile(requireContext())
+                                        }
                                         adapter.submitItems(emptyList())
                                         roomViewModel.insertReminders(duplicates)
                                     }
@@ -198,6 +202,9 @@ class DisabledReminderFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        playingReminderId = null
         _binding = null
     }
 
@@ -284,11 +291,11 @@ class DisabledReminderFragment : Fragment() {
                 val liveData = roomViewModel.getReminderById(fromPosition)
                 liveData.observe(viewLifecycleOwner, object : Observer<Reminder> {
                     override fun onChanged(value: Reminder) {
-                        // The holder at toPosition must be laid out and be a ContentViewHolder;
-                        // otherwise the non-null cast throws.
+                        // If the holder at toPosition is a ContentViewHolder laid out on screen,
+                        // the active state is read from its switch; otherwise the stored value is kept.
                         val moveVH = binding.recyclerView.findViewHolderForAdapterPosition(toPosition)
-                                as RemindersRecyclerAdapter.ContentViewHolder
-                        value.isActive = moveVH.binding.activeSw.isChecked
+                                as? RemindersRecyclerAdapter.ContentViewHolder
+                        value.isActive = moveVH?.binding?.activeSw?.isChecked ?: value.isActive
                         liveData.removeObserver(this)
                         roomViewModel.updateReminder(value)
                     }
@@ -311,7 +318,7 @@ class DisabledReminderFragment : Fragment() {
                 // Reset because every new row starts unchecked.
                 adapter.selectAll = false
                 reminderViewModel.state.value?.let { current ->
-                    val currentIdx = it.indexOfFirst { r -> r.id == current.id }
+                    val currentIdx = adapter.items.indexOfFirst { r -> r is ReminderChecked && r.reminder.id == current.id }
                     if (currentIdx != -1) {
                         adapter.selectedPosition = currentIdx
                         // Posted so the list has been laid out and the toolbar measured. The
