@@ -106,7 +106,7 @@ class DoneReminderFragment : Fragment() {
                         // so the first press from normal mode flips it to true and checks every
                         // row.
                         if (!adapter.selectionMode) updateToolbarMode()
-                        roomVm.todayReminders.value ?: return true
+                        roomVm.pastReminders.value ?: return true
                         // если список напоминаний null - прервем работу функции и ничего не произойдет
                         adapter.selectAll = !adapter.selectAll
                         // Only ReminderChecked rows carry a check, so ad rows are skipped.
@@ -315,8 +315,8 @@ class DoneReminderFragment : Fragment() {
                     // Matched by id because the list holds new objects after each emission; -1
                     // means the current reminder is not in this list and the selection stays as it
                     // was.
-                    val newIndex = it.indexOfFirst { reminder ->  // поиск по ID
-                        currentReminder.id == reminder.id
+                    val newIndex = items.indexOfFirst { reminder ->  // поиск по ID
+                        reminder is ReminderChecked && currentReminder.id == reminder.reminder.id
                     }
                     if (newIndex != -1) {
                         adapter.selectedPosition = newIndex
@@ -446,6 +446,9 @@ class DoneReminderFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        playingId = -1
         // Released so the destroyed view is not held; requireBinding and binding!! throw after
         // this.
         binding = null
