@@ -16,9 +16,10 @@ public final class HolidayDateDiffCallback extends DiffUtil.ItemCallback<Holiday
 
     @Override
     public boolean areContentsTheSame(@NotNull HolidayDate oldItem, @NotNull HolidayDate newItem) {
-        // Contents and identity both compare only the date, so a change to calendarType or
-        // isChecked alone does not rebind the row.
-        return Objects.equals(oldItem.localDate, newItem.localDate);
+        // Contents compare the date and calendarType, so a change to isChecked alone does not
+        // rebind the row.
+        return Objects.equals(oldItem.localDate, newItem.localDate)
+                && Objects.equals(oldItem.calendarType, newItem.calendarType);
     }
 
     @Override
