@@ -136,7 +136,9 @@ class RemindersRecyclerAdapter(
 
             val reminder = rc.getReminder()
 
+            countDownTimer?.cancel()
             if (reminder.isDone) {
+                binding.nextTimeTv.text = ""
                 reminder.schedule?.lastRingTime?.apply {
                     binding.nextTimeTv.text = UtilsDateTime.formatMediumDateTime(this)
                 }
@@ -266,12 +268,15 @@ class RemindersRecyclerAdapter(
 
             binding.layoutView.setOnClickListener {
                 // Update the selected position
-                val previousSelectedPosition = this@RemindersRecyclerAdapter.selectedPosition
-                this@RemindersRecyclerAdapter.selectedPosition = position
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    val previousSelectedPosition = this@RemindersRecyclerAdapter.selectedPosition
+                    this@RemindersRecyclerAdapter.selectedPosition = currentPosition
 
-                // Notify changes to the adapter
-                this@RemindersRecyclerAdapter.notifyItemChanged(previousSelectedPosition)
-                this@RemindersRecyclerAdapter.notifyItemChanged(this@RemindersRecyclerAdapter.selectedPosition)
+                    // Notify changes to the adapter
+                    this@RemindersRecyclerAdapter.notifyItemChanged(previousSelectedPosition)
+                    this@RemindersRecyclerAdapter.notifyItemChanged(this@RemindersRecyclerAdapter.selectedPosition)
+                }
 
                 clickListener.onItemInserted(reminder.id)
             }
