@@ -53,9 +53,8 @@ public final class RingLogAdapter extends ListAdapter<Object, RecyclerView.ViewH
     public static final int TYPE_AD = 1;
     public static final @NotNull Companion companion = new Companion(0);
     /**
-     * getItemViewType and onBindViewHolder read this list, not getItem. It must stay in step with
-     * the list given to submitList, or types and positions can disagree with the adapter's item
-     * count.
+     * getItemViewType and onBindViewHolder read getItem, not this list. It is kept as a copy of
+     * the list given to submitList.
      */
     public @NotNull List<Object> items;
     /**
@@ -104,13 +103,13 @@ public final class RingLogAdapter extends ListAdapter<Object, RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? TYPE_AD : TYPE_ITEM;
+        return getItem(position) instanceof NativeAd ? TYPE_AD : TYPE_ITEM;
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = items.get(position);
+        Object item = getItem(position);
         // An item that is neither an ad nor a log entry leaves the holder showing whatever it was
         // last bound to.
         if (item instanceof NativeAd) {
@@ -174,10 +173,13 @@ public final class RingLogAdapter extends ListAdapter<Object, RecyclerView.ViewH
             binding.missedBtn.setVisibility((item.isMissed ? View.VISIBLE : View.GONE));
             binding.itemLayout.setSelected(RingLogAdapter.this.selectedPosition == position);
             RingLogAdapter adapter = RingLogAdapter.this;
-            // The position is the one captured at bind time. If rows shift without a rebind, a
-            // click selects the old index.
+            // The position is read from the holder at click time, so shifted rows select the
+            // current index.
             binding.itemLayout.setOnClickListener(view -> {
-                handleItemClick(adapter, position, view);
+                int currentPosition = getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    handleItemClick(adapter, currentPosition, view);
+                }
             });
         }
 
