@@ -117,4 +117,9 @@ class RingLogFragment : Fragment() {
             refreshReminders(isLoading)
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
