@@ -104,8 +104,7 @@ public final class SystemRingtoneAdapter extends androidx.recyclerview.widget.Re
                 for (String fileName : fileNames) {
                     TextPair ringtone = new TextPair();
                     ringtone.setPrimary(fileName);
-                    try {
-                        AssetFileDescriptor descriptor = assets.openFd("ringtones/" + fileName);
+                    try (AssetFileDescriptor descriptor = assets.openFd("ringtones/" + fileName)) {
                         retriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                                 descriptor.getLength());
                         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
