@@ -203,7 +203,7 @@ public final class WeekdayAdapter extends ListAdapter<DayItem, WeekdayAdapter.We
             }
 
             binding.dowTv.setText(item.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()));
-            binding.dowTv.setOnClickListener(view -> onDayOfWeekClick(WeekdayAdapter.this, WeekdayViewHolder.this, context, item, position, view));
+            binding.dowTv.setOnClickListener(view -> onDayOfWeekClick(WeekdayAdapter.this, WeekdayViewHolder.this, context, item, getAdapterPosition(), view));
             // Both content descriptions read dateTv's text, so they must stay after dateTv is set.
             binding.dowTv.setContentDescription("marked as " + binding.dateTv.getText());
             binding.checkBox.setChecked(item.checked);
