@@ -20,6 +20,7 @@ import app.reminder.vm.ZoneStateViewModel
 import app.schedule.DailySchedule
 import app.schedule.ScheduleType
 import app.schedule.WeeklySchedule
+import com.talvevik.talvevik.ui.reminders.RingtonesFragment
 import datepicker.DatePickerDialog
 import java.io.File
 import java.time.DayOfWeek
@@ -32,6 +33,7 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -203,6 +205,16 @@ class ZonesHolidaysOvertimeRingtonesTest {
         idle()
         pick(page(1), "mine.wav")
         assertEquals(listOf("mine.wav", RingtoneType.Custom), listOf(reminder.ringtoneFileName, reminder.ringtoneType))
+    }
+
+    @Test
+    fun ringtonesOpenForAReminderWithoutARingtone() {
+        editing(Reminder().apply { ringtoneFileName = "" })
+
+        nav.navigate(R.id.to_ringtone_selection)
+        idle()
+
+        assertTrue(screen is RingtonesFragment)
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -63,10 +64,11 @@ class AlarmTest {
     @After
     fun clearTables() = runBlocking(Dispatchers.IO) { app.database.clearAllTables() }
 
-    private fun saved(title: String, at: ZonedDateTime, active: Boolean = true) = Reminder().apply {
+    private fun saved(title: String, at: ZonedDateTime, active: Boolean = true, setUp: Reminder.() -> Unit = {}) = Reminder().apply {
         this.title = title
         isActive = active
         setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply { startDateTime = now.minusHours(3); zonedDateTime = at })
+        setUp()
         id = vm.insertReminder(this).toInt()
     }
 
@@ -84,10 +86,11 @@ class AlarmTest {
         generateSequence { if (it.moveToNext()) it.getString(0) to (it.getInt(1) == 1) else null }.toList()
     }
 
-    /** Fires the reminder's alarm as the system would, and opens the ringing screen the service starts. */
-    private fun ring(reminder: Reminder): Pair<AlarmService, AlarmActivity> {
+    /** Fires the reminder's alarm as the system would (after beforeFiring), and builds the ringing screen the service starts. */
+    private fun fire(reminder: Reminder, beforeFiring: () -> Unit = {}): Pair<AlarmService, ActivityController<AlarmActivity>> {
         Utils.Helpers.setup(app)
         AlarmScheduler.scheduleAlarm(reminder, vm, app)
+        beforeFiring()
         alarms.scheduledAlarms.single().operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
         val serviceIntent = shadowOf(app).nextStartedService
@@ -96,15 +99,22 @@ class AlarmTest {
             ComponentName(app, AlarmService::class.java), service.onBind(Intent()))
         val activityIntent = shadowOf(app).nextStartedActivity
         assertEquals(AlarmActivity::class.java.name, activityIntent.component!!.className)
-        val activity = Robolectric.buildActivity(AlarmActivity::class.java, activityIntent).setup().get()
+        return service to Robolectric.buildActivity(AlarmActivity::class.java, activityIntent).setup()
+    }
+
+    /** Fires the reminder's alarm and opens the ringing screen once it shows the reminder. */
+    private fun ring(reminder: Reminder): Pair<AlarmService, AlarmActivity> {
+        val (service, screen) = fire(reminder)
+        val activity = screen.get()
         val title = activity.findViewById<TextView>(R.id.titleTv)
         idleUntil { title.text.isNotEmpty() }
         return service to activity
     }
 
-    /** The time of the one-time copy that Delay saved for the reminder with this title. */
-    private fun delayedTime(title: String) = runBlocking(Dispatchers.IO) { app.database.talvevikDao().getAllRemindersSync() }
-        .single { it.title.startsWith("$title [") }.let { (it.getSchedule() as OnetimeSchedule).zonedDateTime }
+    /** The one-time copy that Delay saved for the reminder with this title, and its time. */
+    private fun delayed(title: String) = runBlocking(Dispatchers.IO) { app.database.talvevikDao().getAllRemindersSync() }
+        .single { it.title.startsWith("$title [") }
+    private fun delayedTime(title: String) = (delayed(title).getSchedule() as OnetimeSchedule).zonedDateTime
 
     private fun chooseDelayUnit(activity: AlarmActivity, itemId: Int) {
         activity.findViewById<Button>(R.id.delayUnitBtn).performClick()
@@ -214,6 +224,36 @@ class AlarmTest {
         val at = delayedTime("Call back")
         assertTrue(!at.isBefore(before.plusMinutes(10)) && at.isBefore(before.plusMinutes(11)))
         assertTrue(at.toInstant().toEpochMilli() in triggers())
+    }
+
+    @Test
+    fun delayedCopyKeepsWhatTheReminderPlays() {
+        val (_, activity) = ring(saved("Quiet stretch", now.plusMinutes(30)) { playTitle = false; playVibration = false })
+
+        activity.findViewById<Button>(R.id.delayBtn).performClick()
+
+        assertEquals(listOf(false, false, true), delayed("Quiet stretch").run { listOf(playTitle, playVibration, playRingtone) })
+    }
+
+    @Test
+    fun alarmOfADeletedReminderClosesItsScreen() {
+        val (_, screen) = fire(saved("Cancelled trip", now.plusHours(1))) { clearTables() }
+        idleUntil { screen.get().isFinishing }
+
+        screen.pause().stop().destroy()
+
+        assertTrue(screen.get().isFinishing)
+    }
+
+    @Test
+    fun alarmIconOfTheSystemOpensTheApp() {
+        Utils.Helpers.setup(app)
+        AlarmScheduler.scheduleAlarm(saved("Bus", now.plusHours(1)), vm, app)
+
+        val show = shadowOf(app.getSystemService(AlarmManager::class.java).nextAlarmClock.showIntent)
+
+        assertTrue(show.isActivityIntent)
+        assertEquals(MainActivity::class.java.name, show.savedIntent.component!!.className)
     }
 
     @Test

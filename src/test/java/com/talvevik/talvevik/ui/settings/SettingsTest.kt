@@ -19,6 +19,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import app.reminder.data.Reminder
+import app.reminder.data.RingtoneType
 import app.reminder.vm.RoomViewModel
 import app.schedule.OnetimeSchedule
 import app.schedule.ScheduleType
@@ -33,6 +34,7 @@ import com.talvevik.talvevik.alarm.AlarmActivity
 import com.talvevik.talvevik.alarm.AlarmService
 import java.io.File
 import java.time.ZonedDateTime
+import java.util.zip.ZipFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -96,19 +98,20 @@ class SettingsTest {
 
     private fun titles() = runBlocking(Dispatchers.IO) { app.reminderRepository.reminderDao.getAllRemindersSync() }.map { it.title }
 
-    @Test
-    fun exportedRemindersComeBackOnImport() {
-        for (name in listOf("Dentist", "Gym")) {
+    /** Saves reminders for tomorrow, opens the settings and exports them; returns the screen and the zip. */
+    private fun exported(names: List<String>, setUp: Reminder.() -> Unit = {}): Pair<Fragment, File> {
+        for (name in names) {
             RoomViewModel(app.reminderRepository).insertReminder(Reminder().apply {
                 title = name
                 setSchedule(ScheduleType.Onetime, OnetimeSchedule().apply {
                     zonedDateTime = ZonedDateTime.now().plusDays(1)
                     nextRingTime = zonedDateTime
                 })
+                setUp()
             })
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.roomVm.reminders.value?.size == 2 }
+        idleUntil { activity.roomVm.reminders.value?.size == names.size }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.reminderDashboard
         val settings = current()
 
@@ -116,7 +119,12 @@ class SettingsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val exports = File(app.getExternalFilesDir(null) ?: app.filesDir, "exports")
         idleUntil { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.contains(exports.path) == true }
-        val zip = exports.listFiles()!!.single()
+        return settings to exports.listFiles()!!.single()
+    }
+
+    @Test
+    fun exportedRemindersComeBackOnImport() {
+        val (settings, zip) = exported(listOf("Dentist", "Gym"))
 
         activity.roomVm.reminders.value!!.forEach { activity.roomVm.deleteReminder(it, activity) }
         idleUntil { titles().isEmpty() }
@@ -128,6 +136,15 @@ class SettingsTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
         idleUntil { titles().size == 2 }
         assertEquals(setOf("Dentist", "Gym"), titles().toSet())
+    }
+
+    @Test
+    fun remindersSharingACustomRingtoneAreExportedWithItOnce() {
+        File(app.filesDir, "ringtones").apply { mkdirs() }.resolve("mine.wav").writeBytes(byteArrayOf(1, 2, 3))
+
+        val (_, zip) = exported(listOf("Dentist", "Gym")) { ringtoneType = RingtoneType.Custom; ringtoneFileName = "mine.wav" }
+
+        assertEquals(listOf("ringtones/mine.wav"), ZipFile(zip).use { z -> z.entries().toList().map { it.name }.filter { it.startsWith("ringtones/") } })
     }
 
     @Test
