@@ -96,7 +96,7 @@ public final class ItemSelectionAdapter extends ListAdapter<HolidayDate, ItemSel
         submitList(CollectionsKt.toList(items));
     }
 
-    public void reverseItems() {
+    public void sortItems() {
         items = CollectionsKt.toMutableList((Iterable<HolidayDate>) CollectionsKt.sorted(items));
         submitList(CollectionsKt.toList(items));
     }

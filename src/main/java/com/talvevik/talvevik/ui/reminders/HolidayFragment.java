@@ -104,13 +104,13 @@ public final class HolidayFragment extends Fragment {
                     new DatePickerDialog.DatePickerDialogListener() {
                         @Override
                         public void onDateAdded(LocalDate localDate) {
-                            // A date that is already listed is skipped. reverseItems runs only
+                            // A date that is already listed is skipped. sortItems runs only
                             // after an actual add, so picking a duplicate leaves the order as it
                             // was.
                             HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Gregorian, false);
                             if (!holidayFragment.adapter.containsItem(holidayDate)) {
                                 holidayFragment.adapter.addItem(holidayDate);
-                                holidayFragment.adapter.reverseItems();
+                                holidayFragment.adapter.sortItems();
                             }
                         }
 
@@ -121,7 +121,7 @@ public final class HolidayFragment extends Fragment {
                             HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Gregorian, false);
                             if (!holidayFragment.adapter.containsItem(holidayDate)) {
                                 holidayFragment.adapter.addItem(holidayDate);
-                                holidayFragment.adapter.reverseItems();
+                                holidayFragment.adapter.sortItems();
                             }
                         }
                     });
@@ -143,7 +143,7 @@ public final class HolidayFragment extends Fragment {
                             HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Chinese, false);
                             if (!holidayFragment.adapter.containsItem(holidayDate)) {
                                 holidayFragment.adapter.addItem(holidayDate);
-                                holidayFragment.adapter.reverseItems();
+                                holidayFragment.adapter.sortItems();
                             }
                         }
 
@@ -153,7 +153,7 @@ public final class HolidayFragment extends Fragment {
                             HolidayDate holidayDate = new HolidayDate(localDate, CalendarType.Chinese, false);
                             if (!holidayFragment.adapter.containsItem(holidayDate)) {
                                 holidayFragment.adapter.addItem(holidayDate);
-                                holidayFragment.adapter.reverseItems();
+                                holidayFragment.adapter.sortItems();
                             }
                         }
                     });
