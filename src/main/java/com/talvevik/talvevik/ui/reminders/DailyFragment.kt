@@ -92,16 +92,16 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         showTimePicker(view)
     }
 
-    private fun onStartDateTimeClick(view: View) {
-        showStartDateTimePicker(view)
+    private fun onEndDateTimeClick(view: View) {
+        showEndDateTimePicker(view)
     }
 
     private fun onInfoClick(view: View) {
         showInfoDialog(view)
     }
 
-    private fun onEndDateTimeClick(view: View) {
-        showEndDateTimePicker(view)
+    private fun onStartDateTimeClick(view: View) {
+        showStartDateTimePicker(view)
     }
 
     override fun onItemSelected(parentView: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
@@ -173,8 +173,8 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         binding.holidayImageView.setOnClickListener { onNavigateFilterClick(it) }
         binding.remindMeOnHolidaySwitch.setOnClickListener { onFirstSwitchClick(it) }
         binding.remindMeOnWeekendSwitch.setOnClickListener { onSecondSwitchClick(it) }
-        binding.startDateButton.setOnClickListener { onEndDateTimeClick(it) }
-        binding.endDateButton.setOnClickListener { onStartDateTimeClick(it) }
+        binding.startDateButton.setOnClickListener { onStartDateTimeClick(it) }
+        binding.endDateButton.setOnClickListener { onEndDateTimeClick(it) }
         binding.timeZoneButton.setOnClickListener { onNavigateDetailsClick(it) }
         binding.top300Button.setOnClickListener { onNavigateSettingsClick(it) }
     }
@@ -255,7 +255,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             .show(parentFragmentManager, "Interval Unit")
     }
 
-    private fun showEndDateTimePicker(view: View) {
+    private fun showStartDateTimePicker(view: View) {
         val state = checkNotNull(viewModel.state.value)
         // This picker edits state.schedule, which on this screen is dailySchedule. With no schedule
         // it returns without showing anything.
@@ -307,7 +307,7 @@ class DailyFragment : Fragment(), AdapterView.OnItemSelectedListener {
             .show()
     }
 
-    private fun showStartDateTimePicker(view: View) {
+    private fun showEndDateTimePicker(view: View) {
         val state = checkNotNull(viewModel.state.value)
         // This picker edits schedule.endDateTime and opens on its current date.
         val schedule = state.schedule ?: return
