@@ -167,7 +167,7 @@ class Utils {
                 menuItem.icon = ContextCompat.getDrawable(context, R.drawable.ic_muted)
                 // BlendModeColorFilter exists from API 29. Older versions use the PorterDuff
                 // overload.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     menuItem.icon?.colorFilter = BlendModeColorFilter(Color.RED, BlendMode.SRC_IN)
                 }else{
                     menuItem.icon?.setColorFilter(

@@ -203,9 +203,9 @@ class MainActivity : AppCompatActivity() {
      * Below API 33 it guides the user to settings when notifications are disabled.
      */
     fun ensureNotificationPermission() {
-        // 33 is TIRAMISU, the first level with POST_NOTIFICATIONS as a runtime permission; below
+        // TIRAMISU is the first level with POST_NOTIFICATIONS as a runtime permission; below
         // it only the app notification toggle matters.
-        if (Build.VERSION.SDK_INT >= 33) { // TIRAMISU
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permission =
                 ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS)
             if (permission != PackageManager.PERMISSION_GRANTED) {

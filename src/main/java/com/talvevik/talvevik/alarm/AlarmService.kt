@@ -16,6 +16,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import androidx.media.MediaBrowserServiceCompat
 import app.utils.UtilsPref.Companion as UtilsPref
+import app.utils.Constants
 import app.utils.Utils
 import com.talvevik.talvevik.MainActivity
 import com.talvevik.talvevik.R
@@ -133,7 +134,7 @@ class AlarmService : MediaBrowserServiceCompat() {
                     .build()
             // This runs on every start, including duplicates. The fixed id means each call
             // replaces the same foreground notification.
-            startForeground(20151029, notification)
+            startForeground(Constants.BUILD_DATE, notification)
 
             val metrics = Resources.getSystem().displayMetrics
             val height = metrics.heightPixels

@@ -19,6 +19,7 @@ import app.reminder.vm.RoomViewModel;
 
 import app.utils.Utils;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -292,14 +293,14 @@ public final class RemindersFragment extends Fragment {
         ViewGroup viewGroup;
         View childAt;
         // Child index 1 of the tab view is taken as its label. If the tab, its view or a TextView
-        // at that index is missing, opaque black (-16777216, 0xFF000000) is used.
+        // at that index is missing, opaque black is used.
         if (tab != null && (viewGroup = tab.view) != null) {
             childAt = viewGroup.getChildAt(1);
         } else {
             childAt = null;
         }
         TextView textView = childAt instanceof TextView ? (TextView) childAt : null;
-        int currentTextColor = textView != null ? textView.getCurrentTextColor() : -16777216;
+        int currentTextColor = textView != null ? textView.getCurrentTextColor() : Color.BLACK;
         RoomViewModel roomViewModel6 = this.roomVm;
         if (roomViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomVm");

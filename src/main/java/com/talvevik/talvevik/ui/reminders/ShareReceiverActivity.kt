@@ -30,7 +30,7 @@ class ShareReceiverActivity: AppCompatActivity() {
 		// The typed getParcelableExtra exists from API 33; a share without a stream URI returns
 		// early.
 		val uri: Uri = when {
-			Build.VERSION.SDK_INT >= 33 -> intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+			Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
 			else -> @Suppress("DEPRECATION") intent.getParcelableExtra(Intent.EXTRA_STREAM)
 		} ?: return
 
