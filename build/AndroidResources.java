@@ -232,6 +232,16 @@ public class AndroidResources {
 
   static final Set<String> navigationNames = new TreeSet<>();
 
+  /** Adds the macros defined in the values folders of a res dir; a later one of the same name wins. */
+  static void collectMacros(Path res, Map<String, String> macros) throws IOException {
+    try (Stream<Path> s = Files.walk(res)) {
+      for (Path p : s.filter(p -> p.getParent().getFileName().toString().startsWith("values") && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
+        Matcher m = MACRO.matcher(Files.readString(p));
+        while (m.find()) macros.put(m.group(1), m.group(2).trim());
+      }
+    }
+  }
+
   static List<Path> preprocessRes(List<Path> appRes, List<Aar> aars, Path out) throws Exception {
     Map<String, String> macros = new HashMap<>();
     Map<String, Path> withRes = new LinkedHashMap<>();   // name -> res dir, app first, then AARs in priority order
@@ -241,20 +251,9 @@ public class AndroidResources {
       if (!Files.isDirectory(res)) continue;
       try (Stream<Path> s = Files.walk(res)) { if (s.noneMatch(Files::isRegularFile)) continue; }
       withRes.put(a.artifact, res);
-      try (Stream<Path> s = Files.walk(res)) {
-        for (Path p : s.filter(p -> p.getParent().getFileName().toString().startsWith("values") && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
-          Matcher m = MACRO.matcher(Files.readString(p));
-          while (m.find()) macros.put(m.group(1), m.group(2).trim());
-        }
-      }
+      collectMacros(res, macros);
     }
-    for (Path res : appRes)
-      try (Stream<Path> s = Files.walk(res)) {
-        for (Path p : s.filter(p -> p.getParent().getFileName().toString().startsWith("values") && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
-          Matcher m = MACRO.matcher(Files.readString(p));
-          while (m.find()) macros.put(m.group(1), m.group(2).trim());
-        }
-      }
+    for (Path res : appRes) collectMacros(res, macros);
     deleteTree(out);
     List<Path> dirs = new ArrayList<>();
     int i = 0, fixed = 0;

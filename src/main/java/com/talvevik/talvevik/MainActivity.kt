@@ -234,15 +234,22 @@ class MainActivity : AppCompatActivity() {
                 NotificationManagerCompat.from(this).areNotificationsEnabled()
             if (!permission) {
                 // Notifications are disabled: guide the user to the system settings.
-                val intent = Intent().apply {
-                    action = ACTION_APP_NOTIFICATION_SETTINGS
-                    putExtra("app_package", packageName)
-                    putExtra("app_uid", applicationInfo.uid)
-                    putExtra("android.provider.extra.APP_PACKAGE", packageName)
-                }
-                PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
+                guideToNotificationSettings()
             }
         }
+    }
+
+    private fun guideToNotificationSettings() {
+        val intent = Intent().apply {
+            action = ACTION_APP_NOTIFICATION_SETTINGS
+            // The literal key equals Settings.EXTRA_APP_PACKAGE, read on API 26
+            // and above; app_package and app_uid are the older keys for the same
+            // settings screen.
+            putExtra("app_package", packageName)
+            putExtra("app_uid", applicationInfo.uid)
+            putExtra("android.provider.extra.APP_PACKAGE", packageName)
+        }
+        PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
     }
 
     /**
@@ -253,16 +260,7 @@ class MainActivity : AppCompatActivity() {
         ActivityResultContracts.RequestPermission()
     ) { granted: Boolean ->
         if (!granted && !NotificationManagerCompat.from(this).areNotificationsEnabled()){
-            val intent = Intent().apply {
-                action = ACTION_APP_NOTIFICATION_SETTINGS
-                // The literal key equals Settings.EXTRA_APP_PACKAGE, read on API 26
-                // and above; app_package and app_uid are the older keys for the same
-                // settings screen.
-                putExtra("app_package", packageName)
-                putExtra("app_uid", applicationInfo.uid)
-                putExtra("android.provider.extra.APP_PACKAGE", packageName)
-            }
-            PermissionGuide.showConfirmDialog(getString(R.string.push_notification_ask_again), intent, this)
+            guideToNotificationSettings()
         }
     }
 
