@@ -15,7 +15,7 @@ public final class ZoneStateViewModel extends ViewModel {
 
    /**
     * Stores the result of copyWithId as a new object, so observers are notified again. An empty
-    * holder passes null to the check before it is stored.
+    * holder stays empty.
     */
    public final void refresh() {
       Object current = this.state.getValue();
@@ -26,8 +26,9 @@ public final class ZoneStateViewModel extends ViewModel {
       }
 
       MutableLiveData<Reminder> liveState = this.state;
-      Intrinsics.checkNotNull(current);
-      liveState.setValue((Reminder)current);
+      if (current != null) {
+         liveState.setValue((Reminder)current);
+      }
    }
 
    @NotNull

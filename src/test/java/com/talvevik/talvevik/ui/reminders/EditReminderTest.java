@@ -3,6 +3,7 @@ package com.talvevik.talvevik.ui.reminders;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.reminder.data.Reminder;
+import app.reminder.vm.ZoneStateViewModel;
 import app.schedule.CalendarType;
 import app.schedule.ScheduleType;
 import app.schedule.YearlySchedule;
@@ -370,6 +372,13 @@ public class EditReminderTest {
     saveAndList();
     // One step of the default 30 minutes from the start.
     assertListed("Stretch the legs", ScheduleType.Custom, start.plusMinutes(30));
+  }
+
+  @Test
+  public void refreshWithNoReminderInEditKeepsTheStateEmpty() {
+    ZoneStateViewModel state = new ZoneStateViewModel();
+    state.refresh();
+    assertNull(state.getState().getValue());
   }
 
   @Test
