@@ -62,8 +62,8 @@ public final class Converters {
             // begin with default settings, so they agree. Adapters registered on one side must
             // also be registered on the other, or stored rows stop reading back.
             GsonBuilder builder = new Gson().newBuilder();
-            // ZonedDateTime is written as ISO text and LocalTime as localized medium-style text,
-            // so stored JSON depends on both adapters.
+            // ZonedDateTime and LocalTime are both written as ISO text, so stored JSON depends on
+            // both adapters.
             builder.registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeAdapter());
             builder.registerTypeAdapter(LocalTime.class, new LocalTimeAdapter());
             json = builder.create().toJson(profile);

@@ -16,7 +16,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Converts LocalTime to and from localized medium-style text, which includes seconds.
+ * Converts LocalTime to and from ISO text (HH:mm:ss), which holds the same under every locale.
+ * Text in the localized medium style, which includes seconds, is still read, as earlier versions
+ * wrote it.
  */
 public final class LocalTimeAdapter implements JsonDeserializer<LocalTime>, JsonSerializer<LocalTime> {
 
@@ -27,16 +29,20 @@ public final class LocalTimeAdapter implements JsonDeserializer<LocalTime>, Json
     @Override
     @NotNull
     public LocalTime deserialize(@Nullable JsonElement json, @Nullable Type typeOfT, @Nullable JsonDeserializationContext context) {
-        // The localized formatter uses the default locale. Text written under one locale may fail
-        // to parse under another, and such a value then reads back as midnight.
+        // The localized formatter uses the default locale, so only text written under the same
+        // locale parses with it. Text that neither form reads becomes midnight.
         DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM);
         LocalTime time = LocalTime.of(0, 0, 0);
         try {
-            // A null element also ends up as midnight, because parsing null throws and the
-            // exception is caught.
-            time = LocalTime.parse(json != null ? json.getAsString() : null, formatter);
-        } catch (Exception e) {
-            // keeps midnight when the value can't be parsed
+            time = LocalTime.parse(json != null ? json.getAsString() : null);
+        } catch (Exception iso) {
+            try {
+                // A null element also ends up as midnight, because parsing null throws and the
+                // exception is caught.
+                time = LocalTime.parse(json != null ? json.getAsString() : null, formatter);
+            } catch (Exception e) {
+                // keeps midnight when the value can't be parsed
+            }
         }
         return time;
     }
@@ -44,7 +50,8 @@ public final class LocalTimeAdapter implements JsonDeserializer<LocalTime>, Json
     @Override
     @NotNull
     public JsonElement serialize(@Nullable LocalTime time, @Nullable Type typeOfSrc, @Nullable JsonSerializationContext context) {
-        DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM);
+        // Hours, minutes and seconds, as the medium style held; fractions of a second are dropped.
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm:ss");
         return new JsonPrimitive(time != null ? time.format(formatter) : null);
     }
 }

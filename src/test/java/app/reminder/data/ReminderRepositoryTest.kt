@@ -7,6 +7,7 @@ import com.talvevik.talvevik.TalvevikApplication
 import java.io.File
 import java.time.LocalTime
 import java.time.ZonedDateTime
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,5 +61,19 @@ class ReminderRepositoryTest {
         val ids = dao.insertRingLogs(listOf(RingLog(0, now, "a", true), RingLog(0, now, "b", false)))
         repository.deleteRingLogs(ids.map { RingLog(it.toInt(), now, "", false) })
         database.query("SELECT COUNT(*) FROM RingLog", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+    }
+
+    @Test
+    fun storedTimeReadsBackUnderAnotherLocale() = runBlocking(Dispatchers.IO) {
+        val repository = (RuntimeEnvironment.getApplication() as TalvevikApplication).reminderRepository
+        val locale = Locale.getDefault()
+        repository.insertReminder(reminder("Water the plants"))
+        try {
+            Locale.setDefault(Locale.GERMANY)
+            val stored = repository.reminderDao.getAllRemindersSync()
+            assertEquals(LocalTime.of(6, 45), (stored[0].getSchedule() as DailySchedule).localTime)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
