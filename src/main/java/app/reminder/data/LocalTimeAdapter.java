@@ -33,13 +33,14 @@ public final class LocalTimeAdapter implements JsonDeserializer<LocalTime>, Json
         // locale parses with it. Text that neither form reads becomes midnight.
         DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM);
         LocalTime time = LocalTime.of(0, 0, 0);
+        String text = json != null ? json.getAsString() : null;
         try {
-            time = LocalTime.parse(json != null ? json.getAsString() : null);
+            time = LocalTime.parse(text);
         } catch (Exception iso) {
             try {
                 // A null element also ends up as midnight, because parsing null throws and the
                 // exception is caught.
-                time = LocalTime.parse(json != null ? json.getAsString() : null, formatter);
+                time = LocalTime.parse(text, formatter);
             } catch (Exception e) {
                 // keeps midnight when the value can't be parsed
             }
